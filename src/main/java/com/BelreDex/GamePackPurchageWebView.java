@@ -1,0 +1,6 @@
+package com.BelreDex;
+
+import android.app.Activity;
+
+public class GamePackPurchageWebView extends Activity {
+}

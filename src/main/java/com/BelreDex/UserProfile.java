@@ -1,0 +1,11 @@
+package com.BelreDex;
+
+import android.app.Activity;
+
+import com.Bean.GetScoreRank;
+
+public class UserProfile extends Activity {
+
+	public void setScoreRankResponse(GetScoreRank getScoreRank) {
+	}
+}

@@ -1,0 +1,25 @@
+package com.CrossWordConstant;
+
+/**
+ * Values shared across the app: the game server's address and its service paths, the JSON keys
+ * that more than one parser reads, and the state that screens hand on to each other.
+ */
+public class CrossWordConstant {
+
+	/**
+	 * The game server's base address, ending with a slash. The system property crossword.server
+	 * sets it; without it the app talks to a server on this machine.
+	 */
+	public static String BASE_URL = System.getProperty("crossword.server", "http://127.0.0.1:8080/");
+
+	public static final String LOGIN = "user/login";
+
+	/** The JSON key of a user's score. */
+	public static final String SCORE = "score";
+
+	/** The full height of the view that FinalExpandCollapseAnimation last expanded or collapsed. */
+	public static int ANIMATED_VIEW_HEIGHT;
+
+	/** Set when the purchase page reports a processed transaction. */
+	public static boolean PURCHASE_SUCCESS = false;
+}
