@@ -1,0 +1,151 @@
+// Stand-in for the crossword game server: a small HTTP server on this machine that answers the
+// app's services in the JSON shapes that CrosswordParser reads. Its state lives in memory,
+// seeded from stubs/seed.json. Run it with the command in README.md; tests start it in-process.
+package gameserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class GameServer {
+
+	/** One service: the answer to a request's JSON. */
+	interface Service {
+		JSONObject answer(JSONObject request) throws Exception;
+	}
+
+	/** Profile keys that a user record may leave out; they are answered empty. */
+	private static final String[] PROFILE_KEYS = { "usrImage", "usrBirthDay", "usrTown", "usrCountry",
+			"usrLanguage", "usrTwId", "usrFbId", "usrGplusId", "usrFavPhrase", "usrFavWord", "usrLevel",
+			"usrRelStatus", "usrGender" };
+
+	private final HttpServer server;
+	private final Map<String, Service> services = new LinkedHashMap<>();
+	final List<JSONObject> users = new ArrayList<>();
+
+	public GameServer(int port) throws Exception {
+		JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")),
+				StandardCharsets.UTF_8));
+		JSONArray seedUsers = seed.getJSONArray("users");
+		for (int i = 0; i < seedUsers.length(); i++) {
+			users.add(seedUsers.getJSONObject(i));
+		}
+		services.put("user/login", this::login);
+
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.createContext("/", this::handle);
+		server.setExecutor(Executors.newCachedThreadPool());
+		server.start();
+	}
+
+	/** The address that the app's base-address setting takes. */
+	public String url() {
+		return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+	}
+
+	public void stop() {
+		server.stop(0);
+	}
+
+	private void handle(HttpExchange exchange) {
+		try {
+			String path = exchange.getRequestURI().getPath().substring(1);
+			Service service = services.get(path);
+			JSONObject answer;
+			int status = 200;
+			if (service == null) {
+				status = 404;
+				answer = failure("Unknown service " + path);
+			} else {
+				String request = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+				try {
+					answer = service.answer(request.trim().isEmpty() ? new JSONObject() : new JSONObject(request));
+				} catch (Exception e) {
+					answer = failure(String.valueOf(e.getMessage()));
+				}
+			}
+			byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+			exchange.getResponseHeaders().set("Content-Type", "application/json");
+			exchange.sendResponseHeaders(status, body.length);
+			OutputStream outputStream = exchange.getResponseBody();
+			outputStream.write(body);
+			outputStream.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+			exchange.close();
+		}
+	}
+
+	static byte[] readAll(InputStream inputStream) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		int count;
+		while ((count = inputStream.read(buffer)) != -1) {
+			out.write(buffer, 0, count);
+		}
+		return out.toByteArray();
+	}
+
+	static JSONObject success(String message) throws Exception {
+		return new JSONObject().put("result", "true").put("Response_String", message).put("errcode", "0");
+	}
+
+	static JSONObject failure(String message) throws Exception {
+		return new JSONObject().put("result", "false").put("Response_String", message).put("errcode", "1");
+	}
+
+	JSONObject userByEmail(String email) {
+		for (JSONObject user : users) {
+			if (user.optString("usrEmail").equalsIgnoreCase(email)) {
+				return user;
+			}
+		}
+		return null;
+	}
+
+	/** The UserInfo record: every profile key, and the user's standing. */
+	JSONObject userInfo(JSONObject user) throws Exception {
+		JSONObject info = new JSONObject(user.toString());
+		for (String key : PROFILE_KEYS) {
+			if (!info.has(key)) {
+				info.put(key, "");
+			}
+		}
+		info.put("playedCount", "0");
+		info.put("rank", "0");
+		info.put("score", "0");
+		info.put("hScore", "0");
+		info.put("mTime", "0");
+		info.put("competitionLastDateTime", "");
+		info.put("pausegameurl", "");
+		return info;
+	}
+
+	private JSONObject login(JSONObject request) throws Exception {
+		JSONObject user = userByEmail(request.optString("usrEmail"));
+		if (user == null || !user.getString("usrPassword").equals(request.optString("usrPassword"))) {
+			return failure("Invalid email or password.");
+		}
+		return success("Login successful.").put("UserInfo", userInfo(user));
+	}
+
+	public static void main(String[] args) throws Exception {
+		GameServer gameServer = new GameServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+		System.out.println("Game server stand-in listening on " + gameServer.url());
+	}
+}
