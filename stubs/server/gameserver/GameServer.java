@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -21,6 +22,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class GameServer {
 
@@ -34,8 +37,8 @@ public class GameServer {
 			"usrLanguage", "usrTwId", "usrFbId", "usrGplusId", "usrFavPhrase", "usrFavWord", "usrLevel",
 			"usrRelStatus", "usrGender" };
 
-	private final HttpServer server;
-	private final Map<String, Service> services = new LinkedHashMap<>();
+	final HttpServer server;
+	final Map<String, Service> services = new LinkedHashMap<>();
 	final List<JSONObject> users = new ArrayList<>();
 
 	public GameServer(int port) throws Exception {
@@ -45,7 +48,7 @@ public class GameServer {
 		for (int i = 0; i < seedUsers.length(); i++) {
 			users.add(seedUsers.getJSONObject(i));
 		}
-		services.put("user/login", this::login);
+		AccountServices.register(this);
 
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::handle);
@@ -72,9 +75,8 @@ public class GameServer {
 				status = 404;
 				answer = failure("Unknown service " + path);
 			} else {
-				String request = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
 				try {
-					answer = service.answer(request.trim().isEmpty() ? new JSONObject() : new JSONObject(request));
+					answer = service.answer(request(exchange));
 				} catch (Exception e) {
 					answer = failure(String.valueOf(e.getMessage()));
 				}
@@ -89,6 +91,38 @@ public class GameServer {
 			e.printStackTrace();
 			exchange.close();
 		}
+	}
+
+	/**
+	 * The request's values as one JSON object: its JSON body, or the text fields of its multipart
+	 * body, and its query parameters.
+	 */
+	static JSONObject request(HttpExchange exchange) throws Exception {
+		String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+		String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+		JSONObject request = new JSONObject();
+		if (contentType.startsWith("multipart/form-data")) {
+			String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+			for (String part : body.split(Pattern.quote(boundary))) {
+				int headerEnd = part.indexOf("\r\n\r\n");
+				Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+				if (headerEnd > 0 && name.find() && !part.substring(0, headerEnd).contains("filename=")) {
+					String value = part.substring(headerEnd + 4);
+					request.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+				}
+			}
+		} else if (!body.trim().isEmpty()) {
+			request = new JSONObject(body);
+		}
+		String query = exchange.getRequestURI().getRawQuery();
+		if (query != null) {
+			for (String pair : query.split("&")) {
+				String[] keyValue = pair.split("=", 2);
+				request.put(URLDecoder.decode(keyValue[0], "UTF-8"),
+						keyValue.length > 1 ? URLDecoder.decode(keyValue[1], "UTF-8") : "");
+			}
+		}
+		return request;
 	}
 
 	static byte[] readAll(InputStream inputStream) throws Exception {
@@ -134,14 +168,6 @@ public class GameServer {
 		info.put("competitionLastDateTime", "");
 		info.put("pausegameurl", "");
 		return info;
-	}
-
-	private JSONObject login(JSONObject request) throws Exception {
-		JSONObject user = userByEmail(request.optString("usrEmail"));
-		if (user == null || !user.getString("usrPassword").equals(request.optString("usrPassword"))) {
-			return failure("Invalid email or password.");
-		}
-		return success("Login successful.").put("UserInfo", userInfo(user));
 	}
 
 	public static void main(String[] args) throws Exception {
