@@ -17,10 +17,14 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -40,6 +44,16 @@ public class GameServer {
 	final HttpServer server;
 	final Map<String, Service> services = new LinkedHashMap<>();
 	final List<JSONObject> users = new ArrayList<>();
+	final List<JSONObject> games = new ArrayList<>();
+	final List<JSONObject> packs = new ArrayList<>();
+	/** Each user's recorded result of a game: the lb keys that the app sent, with userId. */
+	final List<JSONObject> results = new ArrayList<>();
+	/** "userId:packId" of each purchase that a test recorded. */
+	final Set<String> purchases = new HashSet<>();
+	/** "userId:gameId" of each competition entry. */
+	final Set<String> entries = new HashSet<>();
+	/** Each user's rating of a game, by "userId:gameId". */
+	final Map<String, String> ratings = new HashMap<>();
 
 	public GameServer(int port) throws Exception {
 		JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")),
@@ -48,10 +62,18 @@ public class GameServer {
 		for (int i = 0; i < seedUsers.length(); i++) {
 			users.add(seedUsers.getJSONObject(i));
 		}
+		for (int i = 0; i < seed.getJSONArray("games").length(); i++) {
+			games.add(seed.getJSONArray("games").getJSONObject(i));
+		}
+		for (int i = 0; i < seed.getJSONArray("packs").length(); i++) {
+			packs.add(seed.getJSONArray("packs").getJSONObject(i));
+		}
 		AccountServices.register(this);
+		GameServices.register(this);
 
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::handle);
+		server.createContext("/games/", GameServices.files(this));
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 	}
@@ -63,6 +85,11 @@ public class GameServer {
 
 	public void stop() {
 		server.stop(0);
+	}
+
+	/** Records that the user bought the pack: billing stays outside, so only a test calls this. */
+	public void purchasePack(String userId, String packId) {
+		purchases.add(userId + ":" + packId);
 	}
 
 	private void handle(HttpExchange exchange) {
@@ -160,14 +187,69 @@ public class GameServer {
 				info.put(key, "");
 			}
 		}
-		info.put("playedCount", "0");
-		info.put("rank", "0");
-		info.put("score", "0");
-		info.put("hScore", "0");
+		String userId = user.getString("usrId");
+		int played = 0;
+		int best = 0;
+		for (JSONObject result : results) {
+			if (result.getString("userId").equals(userId)) {
+				played++;
+				best = Math.max(best, result.optInt("lbFinalScore"));
+			}
+		}
+		info.put("playedCount", String.valueOf(played));
+		info.put("rank", String.valueOf(rank(userId)));
+		info.put("score", String.valueOf(score(userId)));
+		info.put("hScore", String.valueOf(best));
 		info.put("mTime", "0");
 		info.put("competitionLastDateTime", "");
 		info.put("pausegameurl", "");
 		return info;
+	}
+
+	/** The user's total of final scores. */
+	public int score(String userId) throws Exception {
+		int score = 0;
+		for (JSONObject result : results) {
+			if (result.getString("userId").equals(userId)) {
+				score += result.optInt("lbFinalScore");
+			}
+		}
+		return score;
+	}
+
+	/** One more than the number of users with a higher total. */
+	int rank(String userId) throws Exception {
+		int rank = 1;
+		for (JSONObject user : users) {
+			if (score(user.getString("usrId")) > score(userId)) {
+				rank++;
+			}
+		}
+		return rank;
+	}
+
+	JSONObject game(String gameId) {
+		for (JSONObject game : games) {
+			if (game.optString("gameid").equals(gameId)) {
+				return game;
+			}
+		}
+		return null;
+	}
+
+	/** The user's recorded result of the game, or null. */
+	JSONObject result(String userId, String gameId) throws Exception {
+		for (JSONObject result : results) {
+			if (result.getString("userId").equals(userId) && result.getString("lbGameId").equals(gameId)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/** The date that lies the given number of days from today. */
+	static String day(int offset) {
+		return LocalDate.now().plusDays(offset).toString();
 	}
 
 	public static void main(String[] args) throws Exception {

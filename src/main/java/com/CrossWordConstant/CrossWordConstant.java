@@ -13,6 +13,14 @@ public class CrossWordConstant {
 	public static String BASE_URL = System.getProperty("crossword.server", "http://127.0.0.1:8080/");
 
 	public static final String LOGIN = "user/login";
+	public static final String WEEKLY_GAMES = "game/weekly";
+	public static final String WEEKLY_GAME_URL = "game/weeklyurl";
+	public static final String GAME_DETAIL = "game/detail";
+	public static final String UPDATE_GAMES = "game/update";
+	public static final String RATE_GAME = "game/rate";
+	public static final String PURCHASED_PACKS = "pack/purchased";
+	public static final String CURRENT_COMPETITION = "competition/current";
+	public static final String ENTER_COMPETITION = "competition/entry";
 
 	/** The JSON key of a user's score. */
 	public static final String SCORE = "score";
