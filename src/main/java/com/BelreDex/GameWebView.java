@@ -65,7 +65,8 @@ public class GameWebView extends Activity {
 		mWebView.loadUrl(url);
 	}
 
-	private static RequestBean request(Activity activity, String path, String gameId) {
+	/** A request for the signed-in user, with the game id when one is given, and the loader on. */
+	static RequestBean request(Activity activity, String path, String gameId) {
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("userId", CrossWordSharedPreference.getInstance(activity).getUserId());

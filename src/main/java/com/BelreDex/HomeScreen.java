@@ -21,8 +21,6 @@ import com.SoldeLia.GetWeeklyGameLinkServiceAsynctask;
 import com.Sharedpreference.CrossWordSharedPreference;
 import com.database.AppDatabase;
 
-import org.json.JSONObject;
-
 /**
  * Where a signed-in user lands. Its start fetches the week's puzzles and the purchased packs for
  * offline play, the current competition, and sends the results that are not yet synced.
@@ -59,22 +57,9 @@ public class HomeScreen extends Activity {
 		GameWebView.syncResults(this);
 	}
 
-	/** A request for the signed-in user, with the game id when one is given. */
 	private RequestBean request(String path, String gameId, boolean loader) {
-		JSONObject jsonObject = new JSONObject();
-		try {
-			jsonObject.put("userId", CrossWordSharedPreference.getInstance(this).getUserId());
-			if (gameId != null) {
-				jsonObject.put("gameId", gameId);
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		RequestBean requestBean = new RequestBean();
-		requestBean.setURL(CrossWordConstant.BASE_URL + path);
-		requestBean.setJsonObject(jsonObject);
+		RequestBean requestBean = GameWebView.request(this, path, gameId);
 		requestBean.setLoader(loader);
-		requestBean.setActivity(this);
 		return requestBean;
 	}
 

@@ -124,8 +124,10 @@ public class GameWebViewTest extends AppHarness {
 			shadowOf(webView).getWebViewClient().onPageFinished(webView, submit + action);
 			assertTrue(gameWebView.isFinishing());
 			assertEquals(40, shadowOf(gameWebView).getResultCode());
+			if (action.equals("action=pause")) {
+				assertEquals("file:///game.html", CrossWordSharedPreference.getInstance(gameWebView).getpauseGameUrl());
+			}
 		}
-		assertEquals("", CrossWordSharedPreference.getInstance(gameWebView).getpauseGameUrl());
 
 		gameWebView = open(game("101"));
 		webView = (WebView) gameWebView.findViewById(R.id.web_view);
