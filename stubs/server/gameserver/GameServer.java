@@ -40,6 +40,8 @@ public class GameServer {
 	final HttpServer server;
 	final Map<String, Service> services = new LinkedHashMap<>();
 	final List<JSONObject> users = new ArrayList<>();
+	/** The sign-in providers' accounts (Facebook, Twitter, Google), which the providers' stand-ins answer. */
+	final List<JSONObject> socialAccounts = new ArrayList<>();
 
 	public GameServer(int port) throws Exception {
 		JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")),
@@ -47,6 +49,10 @@ public class GameServer {
 		JSONArray seedUsers = seed.getJSONArray("users");
 		for (int i = 0; i < seedUsers.length(); i++) {
 			users.add(seedUsers.getJSONObject(i));
+		}
+		JSONArray seedAccounts = seed.getJSONArray("socialAccounts");
+		for (int i = 0; i < seedAccounts.length(); i++) {
+			socialAccounts.add(seedAccounts.getJSONObject(i));
 		}
 		AccountServices.register(this);
 
@@ -102,7 +108,7 @@ public class GameServer {
 		String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
 		JSONObject request = new JSONObject();
 		if (contentType.startsWith("multipart/form-data")) {
-			String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+			String boundary = "--" + contentType.replaceAll(".*boundary=([^;]*).*", "$1");
 			for (String part : body.split(Pattern.quote(boundary))) {
 				int headerEnd = part.indexOf("\r\n\r\n");
 				Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
