@@ -1,7 +1,9 @@
 package com.BelreDex;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.Bean.CompetitionBean;
@@ -21,6 +23,12 @@ public class HomeScreen extends Activity {
 		setContentView(R.layout.home_screen);
 		((TextView) findViewById(R.id.tv_welcome)).setText(getString(R.string.welcome,
 				CrossWordSharedPreference.getInstance(this).getFirstName()));
+		findViewById(R.id.btn_settings).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(HomeScreen.this, AppSettings.class));
+			}
+		});
 	}
 
 	public void onDownloadComplete() {

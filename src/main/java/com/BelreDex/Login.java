@@ -29,6 +29,12 @@ public class Login extends Activity {
 		setContentView(R.layout.login);
 		mEmailEditText = (EditText) findViewById(R.id.et_email);
 		mPasswordEditText = (EditText) findViewById(R.id.et_password);
+		findViewById(R.id.btn_forgot_password).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(Login.this, ForgotPassWord.class));
+			}
+		});
 		findViewById(R.id.btn_sign_in).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

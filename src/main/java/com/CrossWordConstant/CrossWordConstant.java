@@ -13,6 +13,25 @@ public class CrossWordConstant {
 	public static String BASE_URL = System.getProperty("crossword.server", "http://127.0.0.1:8080/");
 
 	public static final String LOGIN = "user/login";
+	public static final String CHECK_EMAIL = "user/checkEmail";
+	public static final String REGISTRATION = "user/register";
+	public static final String CHECK_SOCIAL_ID = "user/checkSocialId";
+	public static final String FORGOT_PASSWORD = "user/forgotPassword";
+	public static final String CHANGE_PASSWORD = "user/changePassword";
+	public static final String EDIT_PROFILE = "user/editProfile";
+	public static final String LOGOUT = "user/logout";
+	public static final String CONTACT_US = "user/contactUs";
+
+	/** The path of Google's userinfo address, oauth2/v2/userinfo on www.googleapis.com. */
+	public static final String GOOGLE_USERINFO = "oauth2/v2/userinfo";
+
+	/**
+	 * The address that GooglePlusAsync reads a Google profile from. The system property
+	 * crossword.google.userinfo sets it (https://www.googleapis.com/oauth2/v2/userinfo for Google
+	 * itself); without it the game server at BASE_URL answers it.
+	 */
+	public static String GOOGLE_USERINFO_URL = System.getProperty("crossword.google.userinfo",
+			BASE_URL + GOOGLE_USERINFO);
 
 	/** The JSON key of a user's score. */
 	public static final String SCORE = "score";

@@ -144,4 +144,9 @@ public class CrossWordSharedPreference {
 		setNickName(loginDetail.getNickName());
 		setEmail(loginDetail.getEmailadress());
 	}
+
+	/** Forgets the signed-in user: a new LoginDetail holds no values, and a null value removes its key. */
+	public void clearUser() {
+		setUser(new LoginDetail());
+	}
 }

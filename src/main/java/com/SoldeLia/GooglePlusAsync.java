@@ -40,7 +40,7 @@ public class GooglePlusAsync extends AsyncTask<Void, Integer, Object>{
 	protected Object doInBackground(Void... params) {
 		// The access token goes in the query string of a single-argument request to Google's
 		// userinfo endpoint, which is asked for JSON.
-		String webUrl  = "https://www.googleapis.com/oauth2/v2/userinfo?alt=json&access_token="+mAccessToken;
+		String webUrl  = com.CrossWordConstant.CrossWordConstant.GOOGLE_USERINFO_URL + "?alt=json&access_token="+mAccessToken;
 
 		String response = NetworkCall.getInstance(mActivity).hitNetwork(webUrl);
 

@@ -37,6 +37,7 @@ public abstract class AppHarness {
 		clear(AppDatabase.class, "sDbhelper");
 		server = new GameServer(0);
 		CrossWordConstant.BASE_URL = server.url();
+		CrossWordConstant.GOOGLE_USERINFO_URL = server.url() + CrossWordConstant.GOOGLE_USERINFO;
 	}
 
 	@After
