@@ -54,6 +54,8 @@ public class GameServer {
 	final Set<String> entries = new HashSet<>();
 	/** Each user's rating of a game, by "userId:gameId". */
 	final Map<String, String> ratings = new HashMap<>();
+	/** The sign-in providers' accounts (Facebook, Twitter, Google), which the providers' stand-ins answer. */
+	final List<JSONObject> socialAccounts = new ArrayList<>();
 
 	public GameServer(int port) throws Exception {
 		JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")),
@@ -67,6 +69,10 @@ public class GameServer {
 		}
 		for (int i = 0; i < seed.getJSONArray("packs").length(); i++) {
 			packs.add(seed.getJSONArray("packs").getJSONObject(i));
+		}
+		JSONArray seedAccounts = seed.getJSONArray("socialAccounts");
+		for (int i = 0; i < seedAccounts.length(); i++) {
+			socialAccounts.add(seedAccounts.getJSONObject(i));
 		}
 		AccountServices.register(this);
 		GameServices.register(this);
@@ -129,7 +135,7 @@ public class GameServer {
 		String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
 		JSONObject request = new JSONObject();
 		if (contentType.startsWith("multipart/form-data")) {
-			String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+			String boundary = "--" + contentType.replaceAll(".*boundary=([^;]*).*", "$1");
 			for (String part : body.split(Pattern.quote(boundary))) {
 				int headerEnd = part.indexOf("\r\n\r\n");
 				Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);

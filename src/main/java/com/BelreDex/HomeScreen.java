@@ -50,6 +50,12 @@ public class HomeScreen extends Activity {
 						mCompetitionBean.getGameid()));
 			}
 		});
+		findViewById(R.id.btn_settings).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(HomeScreen.this, AppSettings.class));
+			}
+		});
 
 		new GetWeeklyGameLinkServiceAsynctask(request(CrossWordConstant.WEEKLY_GAMES, null, true), this).execute();
 		new GetPurchasedPackListAsynctask(request(CrossWordConstant.PURCHASED_PACKS, null, false)).execute();
