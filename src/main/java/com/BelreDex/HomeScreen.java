@@ -57,6 +57,16 @@ public class HomeScreen extends Activity {
 		new GetPurchasedPackListAsynctask(request(CrossWordConstant.PURCHASED_PACKS, null, false)).execute();
 		new CompetitonAsynctask(request(CrossWordConstant.CURRENT_COMPETITION, null, false)).execute();
 		GameWebView.syncResults(this);
+		View.OnClickListener socialListener = new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(HomeScreen.this, v.getId() == R.id.btn_leaderboard ? Leaderboard.class
+						: v.getId() == R.id.btn_profile ? UserProfile.class : InviteFriends.class));
+			}
+		};
+		findViewById(R.id.btn_leaderboard).setOnClickListener(socialListener);
+		findViewById(R.id.btn_profile).setOnClickListener(socialListener);
+		findViewById(R.id.btn_invite_friends).setOnClickListener(socialListener);
 	}
 
 	/** A request for the signed-in user, with the game id when one is given. */

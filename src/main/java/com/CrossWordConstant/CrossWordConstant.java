@@ -21,6 +21,14 @@ public class CrossWordConstant {
 	public static final String PURCHASED_PACKS = "pack/purchased";
 	public static final String CURRENT_COMPETITION = "competition/current";
 	public static final String ENTER_COMPETITION = "competition/entry";
+	public static final String LEADERBOARD_FRIENDS = "leaderboard/friends";
+	public static final String LEADERBOARD_GLOBAL = "leaderboard/global";
+	public static final String OVERALL_FRIENDS = "leaderboard/allfriends";
+	public static final String OVERALL_GLOBAL = "leaderboard/allglobal";
+	public static final String USER_PROFILE = "user/profile";
+	public static final String SCORE_RANK = "user/scorerank";
+	public static final String SOCIAL_FRIENDS = "friend/list";
+	public static final String INVITE_FRIENDS = "friend/invite";
 
 	/** The JSON key of a user's score. */
 	public static final String SCORE = "score";
