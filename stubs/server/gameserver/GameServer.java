@@ -50,6 +50,9 @@ public class GameServer {
 	final List<JSONObject> results = new ArrayList<>();
 	/** "userId:packId" of each purchase that a test recorded. */
 	final Set<String> purchases = new HashSet<>();
+	final List<JSONObject> subscriptions = new ArrayList<>();
+	/** "userId:subprod_id" of each subscription that a test recorded. */
+	final Set<String> subscribers = new HashSet<>();
 	/** "userId:gameId" of each competition entry. */
 	final Set<String> entries = new HashSet<>();
 	/** Each user's rating of a game, by "userId:gameId". */
@@ -68,12 +71,16 @@ public class GameServer {
 		for (int i = 0; i < seed.getJSONArray("packs").length(); i++) {
 			packs.add(seed.getJSONArray("packs").getJSONObject(i));
 		}
+		for (int i = 0; i < seed.getJSONArray("subscriptions").length(); i++) {
+			subscriptions.add(seed.getJSONArray("subscriptions").getJSONObject(i));
+		}
 		AccountServices.register(this);
 		GameServices.register(this);
 
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::handle);
 		server.createContext("/games/", GameServices.files(this));
+		PackServices.register(this);
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 	}
@@ -90,6 +97,11 @@ public class GameServer {
 	/** Records that the user bought the pack: billing stays outside, so only a test calls this. */
 	public void purchasePack(String userId, String packId) {
 		purchases.add(userId + ":" + packId);
+	}
+
+	/** Records that the user bought the subscription: billing stays outside, so only a test calls this. */
+	public void purchaseSubscription(String userId, String subscriptionId) {
+		subscribers.add(userId + ":" + subscriptionId);
 	}
 
 	private void handle(HttpExchange exchange) {

@@ -124,7 +124,8 @@ class GameServices {
 				continue;
 			}
 			server.results.remove(server.result(userId, gameId));
-			JSONObject result = new JSONObject().put("userId", userId).put("lbGameId", gameId);
+			JSONObject result = new JSONObject().put("userId", userId).put("lbGameId", gameId)
+					.put("usrDateTime", GameServer.day(0) + " " + java.time.LocalTime.now().withNano(0));
 			for (String key : RESULT_KEYS) {
 				result.put(key, sent.optString(key));
 			}

@@ -65,7 +65,7 @@ public class GameWebView extends Activity {
 		mWebView.loadUrl(url);
 	}
 
-	private static RequestBean request(Activity activity, String path, String gameId) {
+	static RequestBean request(Activity activity, String path, String gameId) {
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("userId", CrossWordSharedPreference.getInstance(activity).getUserId());

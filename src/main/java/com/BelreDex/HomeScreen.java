@@ -15,6 +15,7 @@ import com.Bean.RequestBean;
 import com.Bean.UpdateGameResponse;
 import com.CrossWordConstant.CrossWordConstant;
 import com.SoldeLia.CompetitonAsynctask;
+import com.SoldeLia.GetAvaliableSubscriptionAsynctask;
 import com.SoldeLia.GetGameDetailByIdAsynctask;
 import com.SoldeLia.GetPurchasedPackListAsynctask;
 import com.SoldeLia.GetWeeklyGameLinkServiceAsynctask;
@@ -24,8 +25,9 @@ import com.database.AppDatabase;
 import org.json.JSONObject;
 
 /**
- * Where a signed-in user lands. Its start fetches the week's puzzles and the purchased packs for
- * offline play, the current competition, and sends the results that are not yet synced.
+ * Where a signed-in user lands. Its start fetches the week's puzzles, the purchased packs and the
+ * subscribed games for offline play, the current competition, and sends the results that are not
+ * yet synced.
  */
 public class HomeScreen extends Activity {
 
@@ -56,7 +58,20 @@ public class HomeScreen extends Activity {
 		new GetWeeklyGameLinkServiceAsynctask(request(CrossWordConstant.WEEKLY_GAMES, null, true), this).execute();
 		new GetPurchasedPackListAsynctask(request(CrossWordConstant.PURCHASED_PACKS, null, false)).execute();
 		new CompetitonAsynctask(request(CrossWordConstant.CURRENT_COMPETITION, null, false)).execute();
+		new GetAvaliableSubscriptionAsynctask(request(CrossWordConstant.SUBSCRIPTIONS, null, false)).execute();
 		GameWebView.syncResults(this);
+		findViewById(R.id.btn_game_packs).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(HomeScreen.this, GamePacks.class));
+			}
+		});
+		findViewById(R.id.btn_subscriptions).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(HomeScreen.this, ManageSubscriptionActivity.class));
+			}
+		});
 	}
 
 	/** A request for the signed-in user, with the game id when one is given. */
@@ -129,9 +144,11 @@ public class HomeScreen extends Activity {
 	}
 
 	public void setGetSubscriptionGameResponse(GetSubscriptionGameResponse getSubscriptionGameResponse) {
+		ManageSubscriptionActivity.downloadGames(this, getSubscriptionGameResponse);
 	}
 
 	public void setGetSubscriptionResponse(GetSubscriptionResponse getSubscriptionResponse) {
+		ManageSubscriptionActivity.saveSubscriptions(this, getSubscriptionResponse);
 	}
 
 	public void setUpdateGameResponse(UpdateGameResponse updateGameResponse) {

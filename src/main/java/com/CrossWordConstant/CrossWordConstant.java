@@ -21,6 +21,14 @@ public class CrossWordConstant {
 	public static final String PURCHASED_PACKS = "pack/purchased";
 	public static final String CURRENT_COMPETITION = "competition/current";
 	public static final String ENTER_COMPETITION = "competition/entry";
+	public static final String GAME_PACKS = "pack/list";
+	public static final String PACK_GAMES = "pack/games";
+	public static final String RESET_GAME = "game/reset";
+	public static final String GAME_SUMMARY = "game/summary";
+	public static final String SUBSCRIPTIONS = "subscription/list";
+	public static final String SUBSCRIPTION_GAMES = "subscription/games";
+	/** The billing page of a pack or subscription; the server's stand-in serves a plain one. */
+	public static final String PURCHASE_PAGE = "purchase";
 
 	/** The JSON key of a user's score. */
 	public static final String SCORE = "score";
