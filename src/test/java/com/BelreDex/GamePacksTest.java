@@ -8,6 +8,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.CrossWordConstant.CrossWordConstant;
 import com.Network.NetworkCall;
 import com.Sharedpreference.CrossWordSharedPreference;
 
@@ -81,7 +82,7 @@ public class GamePacksTest extends AppHarness {
 		JSONObject result = new JSONObject().put("lbGameId", gameId).put("lbGameScore", score)
 				.put("lbFinalScore", score).put("lbTimeRecord", "300").put("lbGameProgress", "100")
 				.put("lbSubmitStatus", "1").put("lbCorrectWord", correctWord);
-		NetworkCall.getInstance(null).hitNetwork(server.url() + "game/update",
+		NetworkCall.getInstance(null).hitNetwork(server.url() + CrossWordConstant.UPDATE_GAMES,
 				new JSONObject().put("userId", "1").put("games", new JSONArray().put(result)));
 	}
 
