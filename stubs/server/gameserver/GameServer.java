@@ -50,6 +50,9 @@ public class GameServer {
 	final List<JSONObject> results = new ArrayList<>();
 	/** "userId:packId" of each purchase that a test recorded. */
 	final Set<String> purchases = new HashSet<>();
+	final List<JSONObject> subscriptions = new ArrayList<>();
+	/** "userId:subprod_id" of each subscription that a test recorded. */
+	final Set<String> subscribers = new HashSet<>();
 	/** "userId:gameId" of each competition entry. */
 	final Set<String> entries = new HashSet<>();
 	/** Each user's rating of a game, by "userId:gameId". */
@@ -74,6 +77,9 @@ public class GameServer {
 		for (int i = 0; i < seedAccounts.length(); i++) {
 			socialAccounts.add(seedAccounts.getJSONObject(i));
 		}
+		for (int i = 0; i < seed.getJSONArray("subscriptions").length(); i++) {
+			subscriptions.add(seed.getJSONArray("subscriptions").getJSONObject(i));
+		}
 		AccountServices.register(this);
 		GameServices.register(this);
 		LeaderboardServices.register(this);
@@ -81,6 +87,7 @@ public class GameServer {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::handle);
 		server.createContext("/games/", GameServices.files(this));
+		PackServices.register(this);
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 	}
@@ -97,6 +104,11 @@ public class GameServer {
 	/** Records that the user bought the pack: billing stays outside, so only a test calls this. */
 	public void purchasePack(String userId, String packId) {
 		purchases.add(userId + ":" + packId);
+	}
+
+	/** Records that the user bought the subscription: billing stays outside, so only a test calls this. */
+	public void purchaseSubscription(String userId, String subscriptionId) {
+		subscribers.add(userId + ":" + subscriptionId);
 	}
 
 	private void handle(HttpExchange exchange) {

@@ -94,8 +94,11 @@ class GameServices {
 		return GameServer.failure("There is no weekly puzzle this week.");
 	}
 
-	/** A pack's game is given only to a user who bought the pack. */
+	/** A pack's or a subscription's game is given only to a user who bought it. */
 	static boolean mayPlay(GameServer server, JSONObject game, String userId) throws Exception {
+		if (game.getString("gameType").equals("subscription")) {
+			return server.subscribers.contains(userId + ":" + game.getString("subscriptionId"));
+		}
 		return !game.getString("gameType").equals("pack")
 				|| server.purchases.contains(userId + ":" + game.getString("gamePackId"));
 	}
@@ -124,7 +127,8 @@ class GameServices {
 				continue;
 			}
 			server.results.remove(server.result(userId, gameId));
-			JSONObject result = new JSONObject().put("userId", userId).put("lbGameId", gameId);
+			JSONObject result = new JSONObject().put("userId", userId).put("lbGameId", gameId)
+					.put("usrDateTime", GameServer.day(0) + " " + java.time.LocalTime.now().withNano(0));
 			for (String key : RESULT_KEYS) {
 				result.put(key, sent.optString(key));
 			}

@@ -15,6 +15,7 @@ import com.Bean.RequestBean;
 import com.Bean.UpdateGameResponse;
 import com.CrossWordConstant.CrossWordConstant;
 import com.SoldeLia.CompetitonAsynctask;
+import com.SoldeLia.GetAvaliableSubscriptionAsynctask;
 import com.SoldeLia.GetGameDetailByIdAsynctask;
 import com.SoldeLia.GetPurchasedPackListAsynctask;
 import com.SoldeLia.GetWeeklyGameLinkServiceAsynctask;
@@ -22,8 +23,9 @@ import com.Sharedpreference.CrossWordSharedPreference;
 import com.database.AppDatabase;
 
 /**
- * Where a signed-in user lands. Its start fetches the week's puzzles and the purchased packs for
- * offline play, the current competition, and sends the results that are not yet synced.
+ * Where a signed-in user lands. Its start fetches the week's puzzles, the purchased packs and the
+ * subscribed games for offline play, the current competition, and sends the results that are not
+ * yet synced.
  */
 public class HomeScreen extends Activity {
 
@@ -67,10 +69,17 @@ public class HomeScreen extends Activity {
 		findViewById(R.id.btn_leaderboard).setOnClickListener(socialListener);
 		findViewById(R.id.btn_profile).setOnClickListener(socialListener);
 		findViewById(R.id.btn_invite_friends).setOnClickListener(socialListener);
+		findViewById(R.id.btn_game_packs).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(HomeScreen.this, GamePacks.class));
+			}
+		});
 
 		new GetWeeklyGameLinkServiceAsynctask(request(CrossWordConstant.WEEKLY_GAMES, null, true), this).execute();
 		new GetPurchasedPackListAsynctask(request(CrossWordConstant.PURCHASED_PACKS, null, false)).execute();
 		new CompetitonAsynctask(request(CrossWordConstant.CURRENT_COMPETITION, null, false)).execute();
+		new GetAvaliableSubscriptionAsynctask(request(CrossWordConstant.SUBSCRIPTIONS, null, false)).execute();
 		GameWebView.syncResults(this);
 	}
 
@@ -131,9 +140,11 @@ public class HomeScreen extends Activity {
 	}
 
 	public void setGetSubscriptionGameResponse(GetSubscriptionGameResponse getSubscriptionGameResponse) {
+		ManageSubscriptionActivity.downloadGames(this, getSubscriptionGameResponse);
 	}
 
 	public void setGetSubscriptionResponse(GetSubscriptionResponse getSubscriptionResponse) {
+		ManageSubscriptionActivity.saveSubscriptions(this, getSubscriptionResponse);
 	}
 
 	public void setUpdateGameResponse(UpdateGameResponse updateGameResponse) {

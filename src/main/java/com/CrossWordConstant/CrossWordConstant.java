@@ -48,6 +48,14 @@ public class CrossWordConstant {
 	public static final String SCORE_RANK = "user/scorerank";
 	public static final String SOCIAL_FRIENDS = "friend/list";
 	public static final String INVITE_FRIENDS = "friend/invite";
+	public static final String GAME_PACKS = "pack/list";
+	public static final String PACK_GAMES = "pack/games";
+	public static final String RESET_GAME = "game/reset";
+	public static final String GAME_SUMMARY = "game/summary";
+	public static final String SUBSCRIPTIONS = "subscription/list";
+	public static final String SUBSCRIPTION_GAMES = "subscription/games";
+	/** The billing page of a pack or subscription; the server's stand-in serves a plain one. */
+	public static final String PURCHASE_PAGE = "purchase";
 
 	/** The JSON key of a user's score. */
 	public static final String SCORE = "score";
