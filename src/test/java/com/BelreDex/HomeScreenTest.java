@@ -53,9 +53,9 @@ public class HomeScreenTest extends AppHarness {
 	public void weeklyPuzzlesAreDownloadedOnceAndShownReady() throws Exception {
 		final HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
 		final TextView weekly = (TextView) home.findViewById(R.id.tv_weekly_game);
-		waitUntil(() -> weekly.getText().toString().equals("Weekly Puzzle is ready to play."));
+		waitUntil(() -> weekly.getText().toString().equals("Weekly Puzzle is ready to play.")
+				&& downloaded(home, "102"));
 
-		assertTrue(downloaded(home, "102"));
 		File page = offline("101/101/index.html");
 		assertTrue(page.isFile());
 		assertEquals("file:///" + page.getAbsolutePath(), AppDatabase.getInstance(home).getGameById("101").getHtmlFilePath());

@@ -62,7 +62,7 @@ public class SubscriptionTest extends AppHarness {
 		waitUntil(() -> rows(manage, R.id.lv_subscription_games).size() == 2);
 		assertEquals(Arrays.asList("Daily One", "Daily Two"), rows(manage, R.id.lv_subscription_games));
 		assertEquals("Daily Crossword\n4.99 USD, monthly\nSubscribed", rows(manage, R.id.lv_subscriptions).get(0));
-		assertTrue(downloaded("401") && downloaded("402"));
+		waitUntil(() -> downloaded("401") && downloaded("402"));
 		assertFalse(CrossWordSharedPreference.getInstance(manage).isSubscribtionGameDowloading());
 		click(manage, R.id.lv_subscription_games, 1, GameWebView.class, "gameId", "402");
 	}
