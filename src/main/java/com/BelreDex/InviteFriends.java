@@ -13,10 +13,8 @@ import com.Bean.SimpleBean;
 import com.CrossWordConstant.CrossWordConstant;
 import com.SoldeLia.InvitationAsyncTask;
 import com.SoldeLia.InviteFriendAsyncTask;
-import com.Sharedpreference.CrossWordSharedPreference;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -41,23 +39,8 @@ public class InviteFriends extends Activity {
 		loadFriends();
 	}
 
-	private RequestBean request(String path) {
-		JSONObject jsonObject = new JSONObject();
-		try {
-			jsonObject.put("userId", CrossWordSharedPreference.getInstance(this).getUserId());
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		RequestBean requestBean = new RequestBean();
-		requestBean.setURL(CrossWordConstant.BASE_URL + path);
-		requestBean.setJsonObject(jsonObject);
-		requestBean.setLoader(true);
-		requestBean.setActivity(this);
-		return requestBean;
-	}
-
 	private void loadFriends() {
-		new InviteFriendAsyncTask(request(CrossWordConstant.SOCIAL_FRIENDS)).execute();
+		new InviteFriendAsyncTask(GameWebView.request(this, CrossWordConstant.SOCIAL_FRIENDS, null)).execute();
 	}
 
 	private void invite() {
@@ -68,7 +51,7 @@ public class InviteFriends extends Activity {
 				friendIds.put(mFriends.get(i).getId());
 			}
 		}
-		RequestBean requestBean = request(CrossWordConstant.INVITE_FRIENDS);
+		RequestBean requestBean = GameWebView.request(this, CrossWordConstant.INVITE_FRIENDS, null);
 		try {
 			requestBean.getJsonObject().put("friendIds", friendIds);
 		} catch (Exception e) {

@@ -20,10 +20,8 @@ import com.SoldeLia.AllGlobalListAsynctask;
 import com.SoldeLia.GetUserProfileAsyncTask;
 import com.SoldeLia.LeaderboardFriendsAsynctask;
 import com.SoldeLia.LeaderboardGlobalAsynctask;
-import com.Sharedpreference.CrossWordSharedPreference;
 import com.database.AppDatabase;
 
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -48,11 +46,11 @@ public class Leaderboard extends Activity {
 			gameId = lastSubmittedGameId();
 		}
 		if (gameId != null) {
-			new LeaderboardFriendsAsynctask(request(CrossWordConstant.LEADERBOARD_FRIENDS, gameId)).execute();
-			new LeaderboardGlobalAsynctask(request(CrossWordConstant.LEADERBOARD_GLOBAL, gameId)).execute();
+			new LeaderboardFriendsAsynctask(GameWebView.request(this, CrossWordConstant.LEADERBOARD_FRIENDS, gameId)).execute();
+			new LeaderboardGlobalAsynctask(GameWebView.request(this, CrossWordConstant.LEADERBOARD_GLOBAL, gameId)).execute();
 		} else {
-			new AllFriendAsynctask(request(CrossWordConstant.OVERALL_FRIENDS, null)).execute();
-			new AllGlobalListAsynctask(request(CrossWordConstant.OVERALL_GLOBAL, null)).execute();
+			new AllFriendAsynctask(GameWebView.request(this, CrossWordConstant.OVERALL_FRIENDS, null)).execute();
+			new AllGlobalListAsynctask(GameWebView.request(this, CrossWordConstant.OVERALL_GLOBAL, null)).execute();
 		}
 		findViewById(R.id.btn_friends).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -71,7 +69,7 @@ public class Leaderboard extends Activity {
 		((ListView) findViewById(R.id.lv_board)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				RequestBean requestBean = request(CrossWordConstant.USER_PROFILE, null);
+				RequestBean requestBean = GameWebView.request(Leaderboard.this, CrossWordConstant.USER_PROFILE, null);
 				try {
 					requestBean.getJsonObject().put("profileId", mRows.get(position).getUsrId());
 				} catch (Exception e) {
@@ -92,24 +90,6 @@ public class Leaderboard extends Activity {
 			e.printStackTrace();
 			return null;
 		}
-	}
-
-	private RequestBean request(String path, String gameId) {
-		JSONObject jsonObject = new JSONObject();
-		try {
-			jsonObject.put("userId", CrossWordSharedPreference.getInstance(this).getUserId());
-			if (gameId != null) {
-				jsonObject.put("gameId", gameId);
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		RequestBean requestBean = new RequestBean();
-		requestBean.setURL(CrossWordConstant.BASE_URL + path);
-		requestBean.setJsonObject(jsonObject);
-		requestBean.setLoader(true);
-		requestBean.setActivity(this);
-		return requestBean;
 	}
 
 	/** Lists the chosen board's rows and the user's own record on it. */
