@@ -70,6 +70,7 @@ public class GameServer {
 		}
 		AccountServices.register(this);
 		GameServices.register(this);
+		CalendarServices.register(this);
 
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::handle);

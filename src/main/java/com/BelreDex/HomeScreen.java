@@ -57,6 +57,12 @@ public class HomeScreen extends Activity {
 		new GetPurchasedPackListAsynctask(request(CrossWordConstant.PURCHASED_PACKS, null, false)).execute();
 		new CompetitonAsynctask(request(CrossWordConstant.CURRENT_COMPETITION, null, false)).execute();
 		GameWebView.syncResults(this);
+		findViewById(R.id.btn_calendar).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(HomeScreen.this, CalendarActivity.class));
+			}
+		});
 	}
 
 	/** A request for the signed-in user, with the game id when one is given. */

@@ -21,6 +21,9 @@ public class CrossWordConstant {
 	public static final String PURCHASED_PACKS = "pack/purchased";
 	public static final String CURRENT_COMPETITION = "competition/current";
 	public static final String ENTER_COMPETITION = "competition/entry";
+	public static final String CALENDAR_MONTH = "calendar/month";
+	public static final String CALENDAR_DAY = "calendar/day";
+	public static final String CALENDAR_RESET = "calendar/reset";
 
 	/** The JSON key of a user's score. */
 	public static final String SCORE = "score";
