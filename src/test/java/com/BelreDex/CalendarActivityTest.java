@@ -27,8 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,7 +123,8 @@ public class CalendarActivityTest extends AppHarness {
 		assertEquals(0, drawn(day(-2), R.id.reminder_image_view));
 		assertEquals(R.drawable.orange_circle, drawn(day(-1), R.id.day_game));
 		assertEquals(R.drawable.calender_flag, drawn(day(35), R.id.reminder_image_view));
-		assertEquals(0, drawn(day(34), R.id.reminder_image_view) + drawn(day(34), R.id.day_game));
+		assertEquals(LocalDate.now().plusDays(35).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)),
+				((TextView) mCalendar.findViewById(R.id.tv_month)).getText().toString());
 	}
 
 	@Test
@@ -153,8 +157,10 @@ public class CalendarActivityTest extends AppHarness {
 		open();
 		click(day(-10));
 		assertEquals("102", played(0).getStringExtra("gameId"));
-		assertEquals(true, AppDatabase.getInstance(mCalendar).getGameById("102").getIsDownloadPuzzleStatus());
-		assertEquals("102", played(0).getStringExtra("gameId"));
+		assertTrue(AppDatabase.getInstance(mCalendar).getGameById("102").getIsDownloadPuzzleStatus());
+		// Downloaded now, it opens at once.
+		puzzles().getChildAt(0).findViewById(R.id.btn_play_puzzle).performClick();
+		assertEquals("102", shadowOf(mCalendar).getNextStartedActivity().getStringExtra("gameId"));
 
 		click(day(0));
 		assertEquals("Daily Puzzle", puzzleName(0));
