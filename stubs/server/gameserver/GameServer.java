@@ -80,13 +80,13 @@ public class GameServer {
 		for (int i = 0; i < seed.getJSONArray("subscriptions").length(); i++) {
 			subscriptions.add(seed.getJSONArray("subscriptions").getJSONObject(i));
 		}
-		AccountServices.register(this);
-		GameServices.register(this);
-		LeaderboardServices.register(this);
-
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::handle);
 		server.createContext("/games/", GameServices.files(this));
+		AccountServices.register(this);
+		GameServices.register(this);
+		LeaderboardServices.register(this);
+		CalendarServices.register(this);
 		PackServices.register(this);
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();

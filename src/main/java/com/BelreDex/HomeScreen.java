@@ -52,29 +52,28 @@ public class HomeScreen extends Activity {
 						mCompetitionBean.getGameid()));
 			}
 		});
-		findViewById(R.id.btn_settings).setOnClickListener(new View.OnClickListener() {
+		View.OnClickListener entryListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startActivity(new Intent(HomeScreen.this, AppSettings.class));
-			}
-		});
-
-		View.OnClickListener socialListener = new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				startActivity(new Intent(HomeScreen.this, v.getId() == R.id.btn_leaderboard ? Leaderboard.class
-						: v.getId() == R.id.btn_profile ? UserProfile.class : InviteFriends.class));
+				Class<?> screen = InviteFriends.class;
+				if (v.getId() == R.id.btn_settings) {
+					screen = AppSettings.class;
+				} else if (v.getId() == R.id.btn_game_packs) {
+					screen = GamePacks.class;
+				} else if (v.getId() == R.id.btn_calendar) {
+					screen = CalendarActivity.class;
+				} else if (v.getId() == R.id.btn_leaderboard) {
+					screen = Leaderboard.class;
+				} else if (v.getId() == R.id.btn_profile) {
+					screen = UserProfile.class;
+				}
+				startActivity(new Intent(HomeScreen.this, screen));
 			}
 		};
-		findViewById(R.id.btn_leaderboard).setOnClickListener(socialListener);
-		findViewById(R.id.btn_profile).setOnClickListener(socialListener);
-		findViewById(R.id.btn_invite_friends).setOnClickListener(socialListener);
-		findViewById(R.id.btn_game_packs).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				startActivity(new Intent(HomeScreen.this, GamePacks.class));
-			}
-		});
+		for (int id : new int[] { R.id.btn_settings, R.id.btn_game_packs, R.id.btn_calendar, R.id.btn_leaderboard,
+				R.id.btn_profile, R.id.btn_invite_friends }) {
+			findViewById(id).setOnClickListener(entryListener);
+		}
 
 		new GetWeeklyGameLinkServiceAsynctask(request(CrossWordConstant.WEEKLY_GAMES, null, true), this).execute();
 		new GetPurchasedPackListAsynctask(request(CrossWordConstant.PURCHASED_PACKS, null, false)).execute();

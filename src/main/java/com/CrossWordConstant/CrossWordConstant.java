@@ -56,6 +56,8 @@ public class CrossWordConstant {
 	public static final String SUBSCRIPTION_GAMES = "subscription/games";
 	/** The billing page of a pack or subscription; the server's stand-in serves a plain one. */
 	public static final String PURCHASE_PAGE = "purchase";
+	public static final String CALENDAR_MONTH = "calendar/month";
+	public static final String CALENDAR_DAY = "calendar/day";
 
 	/** The JSON key of a user's score. */
 	public static final String SCORE = "score";
