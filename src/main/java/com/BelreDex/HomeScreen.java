@@ -45,13 +45,16 @@ public class HomeScreen extends Activity {
 				playWeeklyGame();
 			}
 		});
-		findViewById(R.id.btn_enter_competition).setOnClickListener(new View.OnClickListener() {
+		View.OnClickListener competitionListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startActivity(new Intent(HomeScreen.this, CompetitionEntryFormActivity.class).putExtra("gameId",
-						mCompetitionBean.getGameid()));
+				startActivity(new Intent(HomeScreen.this, v.getId() == R.id.btn_enter_competition
+						? CompetitionEntryFormActivity.class : CompetitionGameSummaryActivity.class)
+						.putExtra("gameId", mCompetitionBean.getGameid()));
 			}
-		});
+		};
+		findViewById(R.id.btn_enter_competition).setOnClickListener(competitionListener);
+		findViewById(R.id.btn_competition_summary).setOnClickListener(competitionListener);
 		View.OnClickListener entryListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -124,6 +127,7 @@ public class HomeScreen extends Activity {
 					competitionBean.getGameStartDate(), competitionBean.getGameEndDate()));
 			competitionTextView.setVisibility(View.VISIBLE);
 			findViewById(R.id.btn_enter_competition).setVisibility(View.VISIBLE);
+			findViewById(R.id.btn_competition_summary).setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.BelreDex;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -158,8 +159,10 @@ public class GamePacksTest extends AppHarness {
 	@Test
 	public void aCompetitionSummaryAddsTheCompetitionsFields() throws Exception {
 		played("301", "0", "ACROSS");
-		final CompetitionGameSummaryActivity summary = open(CompetitionGameSummaryActivity.class,
-				intent(CompetitionGameSummaryActivity.class, "gameId", "301"));
+		final HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+		waitUntil(() -> home.findViewById(R.id.btn_competition_summary).getVisibility() == View.VISIBLE);
+		final CompetitionGameSummaryActivity summary = AccountTest.open(home, R.id.btn_competition_summary,
+				CompetitionGameSummaryActivity.class);
 		waitUntil(() -> !summary(summary).isEmpty());
 		String[] lines = summary(summary).split("\n");
 		assertEquals("Winter Competition", lines[0]);
