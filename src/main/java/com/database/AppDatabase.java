@@ -321,7 +321,7 @@ public class AppDatabase extends OrmLiteSqliteOpenHelper {
 	public void saveGameSubmitDetail(GameDetailAfterSubmit gameDetailAfterSubmit) {
 		try {
 			mGameDetailAfterSubmitDao = getRunTimeExceptionGameDetailAfterSubmit();
-			mGameDetailAfterSubmitDao.create(gameDetailAfterSubmit);
+			mGameDetailAfterSubmitDao.createOrUpdate(gameDetailAfterSubmit);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -165,8 +165,12 @@ public class GameWebViewTest extends AppHarness {
 		waitUntil(() -> database.getAllUnsyncedSubmitGames().isEmpty());
 		assertEquals(87, server.score("1"));
 
+		// The same game played again, as after a reset, replaces its result.
+		submitGame.invoke(gamePage, result.put("lbFinalScore", "95").toString());
+		waitUntil(() -> server.score("1") == 95);
+
 		GameResultActivity resultActivity = Robolectric.buildActivity(GameResultActivity.class).setup().get();
-		assertEquals("101\nScore: 87\nTime: 300 seconds",
+		assertEquals("101\nScore: 95\nTime: 300 seconds",
 				((TextView) resultActivity.findViewById(R.id.tv_result)).getText().toString());
 		((RatingBar) resultActivity.findViewById(R.id.rb_rating)).setRating(4);
 		resultActivity.findViewById(R.id.btn_rate).performClick();
