@@ -60,26 +60,16 @@ public class GameServer {
 	/** The sign-in providers' accounts (Facebook, Twitter, Google), which the providers' stand-ins answer. */
 	final List<JSONObject> socialAccounts = new ArrayList<>();
 
+	/** The data file stubs/seed.json, as read at the start. */
+	final JSONObject seed;
+
 	public GameServer(int port) throws Exception {
-		JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")),
-				StandardCharsets.UTF_8));
-		JSONArray seedUsers = seed.getJSONArray("users");
-		for (int i = 0; i < seedUsers.length(); i++) {
-			users.add(seedUsers.getJSONObject(i));
-		}
-		for (int i = 0; i < seed.getJSONArray("games").length(); i++) {
-			games.add(seed.getJSONArray("games").getJSONObject(i));
-		}
-		for (int i = 0; i < seed.getJSONArray("packs").length(); i++) {
-			packs.add(seed.getJSONArray("packs").getJSONObject(i));
-		}
-		JSONArray seedAccounts = seed.getJSONArray("socialAccounts");
-		for (int i = 0; i < seedAccounts.length(); i++) {
-			socialAccounts.add(seedAccounts.getJSONObject(i));
-		}
-		for (int i = 0; i < seed.getJSONArray("subscriptions").length(); i++) {
-			subscriptions.add(seed.getJSONArray("subscriptions").getJSONObject(i));
-		}
+		seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")), StandardCharsets.UTF_8));
+		load("users", users);
+		load("games", games);
+		load("packs", packs);
+		load("socialAccounts", socialAccounts);
+		load("subscriptions", subscriptions);
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::handle);
 		server.createContext("/games/", GameServices.files(this));
@@ -90,6 +80,14 @@ public class GameServer {
 		PackServices.register(this);
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
+	}
+
+	/** Adds the seed's list under the key to the state's list. */
+	void load(String key, List<JSONObject> into) throws Exception {
+		JSONArray list = seed.getJSONArray(key);
+		for (int i = 0; i < list.length(); i++) {
+			into.add(list.getJSONObject(i));
+		}
 	}
 
 	/** The address that the app's base-address setting takes. */

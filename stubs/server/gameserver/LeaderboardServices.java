@@ -8,9 +8,6 @@ package gameserver;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -19,18 +16,15 @@ import java.util.Set;
 class LeaderboardServices {
 
 	static void register(GameServer server) throws Exception {
-		JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")),
-				StandardCharsets.UTF_8));
+		JSONArray seedFriendships = server.seed.getJSONArray("friendships");
 		Set<String> friendships = new HashSet<>();
-		for (int i = 0; i < seed.getJSONArray("friendships").length(); i++) {
-			JSONArray pair = seed.getJSONArray("friendships").getJSONArray(i);
+		for (int i = 0; i < seedFriendships.length(); i++) {
+			JSONArray pair = seedFriendships.getJSONArray(i);
 			friendships.add(pair.getString(0) + ":" + pair.getString(1));
 			friendships.add(pair.getString(1) + ":" + pair.getString(0));
 		}
 		List<JSONObject> socialFriends = new ArrayList<>();
-		for (int i = 0; i < seed.getJSONArray("socialFriends").length(); i++) {
-			socialFriends.add(seed.getJSONArray("socialFriends").getJSONObject(i));
-		}
+		server.load("socialFriends", socialFriends);
 		server.services.put("leaderboard/friends", request -> gameBoard(server, request, friendships, "friend"));
 		server.services.put("leaderboard/global", request -> gameBoard(server, request, null, "global"));
 		server.services.put("leaderboard/allfriends", request -> overallBoard(server, request, friendships, "friend"));
