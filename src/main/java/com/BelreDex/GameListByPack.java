@@ -18,6 +18,7 @@ import com.Bean.SimpleBean;
 import com.CrossWordConstant.CrossWordConstant;
 import com.SoldeLia.PackGameListAsynctask;
 import com.SoldeLia.ResetAsyncTask;
+import com.database.AppDatabase;
 
 import java.util.ArrayList;
 
@@ -73,12 +74,14 @@ public class GameListByPack extends Activity {
 				}).show();
 	}
 
+	/** Lists the server's games of the pack; when they can't be fetched, those that the database holds. */
 	public void setGetGamePackListResponse(GameByPackResponse gameByPackResponse) {
-		if (!gameByPackResponse.isSuccess() || gameByPackResponse.getGameDetails() == null) {
-			Toast.makeText(this, gameByPackResponse.getResponseString(), Toast.LENGTH_LONG).show();
-			return;
-		}
 		mGames = gameByPackResponse.getGameDetails();
+		if (!gameByPackResponse.isSuccess() || mGames == null) {
+			Toast.makeText(this, gameByPackResponse.getResponseString(), Toast.LENGTH_LONG).show();
+			mGames = new ArrayList<GameDetail>(AppDatabase.getInstance(this).getAllGameByPack(
+					getIntent().getStringExtra("packId")));
+		}
 		ArrayList<String> rows = new ArrayList<String>();
 		for (GameDetail game : mGames) {
 			int state = "1".equals(game.getLbSubmitStatus()) ? R.string.submitted

@@ -14,6 +14,7 @@ import com.Bean.GamePackResponse;
 import com.Bean.RequestBean;
 import com.CrossWordConstant.CrossWordConstant;
 import com.SoldeLia.GamePackAsynctask;
+import com.database.AppDatabase;
 
 import java.util.ArrayList;
 
@@ -47,16 +48,23 @@ public class GamePacks extends Activity {
 		new GamePackAsynctask(requestBean).execute();
 	}
 
+	/** Lists the server's packs; when they can't be fetched, the bought packs that the database holds. */
 	public void setGetGamePackResponse(GamePackResponse gamePackResponse) {
-		if (!gamePackResponse.isSuccess() || gamePackResponse.getPackBean() == null) {
-			Toast.makeText(this, gamePackResponse.getGameResponseString(), Toast.LENGTH_LONG).show();
-			return;
-		}
 		mPacks = gamePackResponse.getPackBean();
+		if (!gamePackResponse.isSuccess() || mPacks == null) {
+			Toast.makeText(this, gamePackResponse.getGameResponseString(), Toast.LENGTH_LONG).show();
+			mPacks = new ArrayList<GamePackBean>();
+			for (GamePackBean pack : AppDatabase.getInstance(this).getAllGamesPackDetail()) {
+				if (pack.getPackGameType().equals(getIntent().getBooleanExtra("selection", true) ? "1" : "2")) {
+					mPacks.add(pack);
+				}
+			}
+		}
 		ArrayList<String> rows = new ArrayList<String>();
 		for (GamePackBean pack : mPacks) {
-			rows.add(getString(R.string.pack_row, pack.getPackName(), pack.getPackCost(), pack.getCurrency(),
-					getString(pack.isPurchaged() ? R.string.purchased : R.string.not_purchased)));
+			String state = getString(pack.isPurchaged() ? R.string.purchased : R.string.not_purchased);
+			rows.add(pack.getPackCost() == null ? getString(R.string.pack_game_row, pack.getPackName(), state)
+					: getString(R.string.pack_row, pack.getPackName(), pack.getPackCost(), pack.getCurrency(), state));
 		}
 		((ListView) findViewById(R.id.list)).setAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, rows));

@@ -100,12 +100,15 @@ public class HomeScreen extends Activity {
 	}
 
 	/**
-	 * Plays the current weekly game offline, downloading it first when it is not yet; without one
-	 * the game is played online.
+	 * Resumes the paused game when there is one. Otherwise plays the current weekly game offline,
+	 * downloading it first when it is not yet; without one the game is played online.
 	 */
 	private void playWeeklyGame() {
 		GameDetail weeklyGame = AppDatabase.getInstance(this).getWeeklyGame();
-		if (weeklyGame == null) {
+		String pauseGameUrl = CrossWordSharedPreference.getInstance(this).getpauseGameUrl();
+		if (pauseGameUrl.length() > 0) {
+			startActivity(new Intent(this, GameWebView.class).putExtra("gameUrl", pauseGameUrl));
+		} else if (weeklyGame == null) {
 			startActivity(new Intent(this, GameWebView.class));
 		} else if (weeklyGame.getIsDownloadPuzzleStatus()) {
 			startActivity(new Intent(this, GameWebView.class).putExtra("gameId", weeklyGame.getLbGameId()));

@@ -2,6 +2,8 @@ package com.Network;
 
 import android.content.Context;
 
+import com.BelreDex.R;
+
 import org.apache.http.entity.mime.MultipartEntity;
 import org.json.JSONObject;
 
@@ -13,11 +15,12 @@ import java.net.URL;
 
 /**
  * Talks to the game server over HTTP. Each hitNetwork call returns the body that the server
- * answered, or null when the request failed.
+ * answered, or, when the request failed, a failure in the server's own shape.
  */
 public class NetworkCall {
 
 	private static NetworkCall instance;
+	private Context mContext;
 
 	private NetworkCall() {
 
@@ -26,6 +29,9 @@ public class NetworkCall {
 	public static NetworkCall getInstance(Context context) {
 		if (instance == null) {
 			instance = new NetworkCall();
+		}
+		if (context != null) {
+			instance.mContext = context.getApplicationContext();
 		}
 		return instance;
 	}
@@ -42,7 +48,7 @@ public class NetworkCall {
 			return read(connection);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			return failure();
 		}
 	}
 
@@ -58,7 +64,7 @@ public class NetworkCall {
 			return read(connection);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			return failure();
 		}
 	}
 
@@ -68,6 +74,20 @@ public class NetworkCall {
 			return read(open(url));
 		} catch (Exception e) {
 			e.printStackTrace();
+			return failure();
+		}
+	}
+
+	/**
+	 * The server's failure answer: result false and the message that the server could not be
+	 * reached, with the counts and rank that some parsers read before the message.
+	 */
+	private String failure() {
+		try {
+			return new JSONObject().put("result", "false").put("errcode", "1").put("rank", "0").put("packCount", "0")
+					.put("gameCount", "0").put("Response_String", mContext.getString(R.string.server_unreachable))
+					.toString();
+		} catch (Exception e) {
 			return null;
 		}
 	}

@@ -226,7 +226,7 @@ public class AppDatabase extends OrmLiteSqliteOpenHelper {
 			where.eq("lbGameId", gameId);
 			gamesPacksDetails = gamePackDetailQuery.query();
 			GameDetail currentGameDetail = gamesPacksDetails.get(0);
-			currentGameDetail.setIsDownloadPuzzleStatus(true);
+			currentGameDetail.setIsDownloadPuzzleStatus(status);
 			currentGameDetail.setHtmlFilePath(htmlFilePath);
 			currentGameDetail.setHtmlFileParentPath(htmlParentFilePath);
 			mGameDetailDao.update(currentGameDetail);

@@ -125,7 +125,9 @@ public class GameWebViewTest extends AppHarness {
 			assertTrue(gameWebView.isFinishing());
 			assertEquals(40, shadowOf(gameWebView).getResultCode());
 			if (action.equals("action=pause")) {
-				assertEquals("file:///game.html", CrossWordSharedPreference.getInstance(gameWebView).getpauseGameUrl());
+				HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+				home.findViewById(R.id.btn_play).performClick();
+				assertEquals("file:///game.html", shadowOf(home).getNextStartedActivity().getStringExtra("gameUrl"));
 			}
 		}
 

@@ -1,13 +1,16 @@
 package com.BelreDex;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.Bean.GameDetail;
+import com.Bean.GameDetailAfterSubmit;
 import com.Sharedpreference.CrossWordSharedPreference;
 import com.database.AppDatabase;
 
@@ -74,6 +77,20 @@ public class HomeScreenTest extends AppHarness {
 		waitUntil(() -> downloaded(home, "201") && downloaded(home, "202"));
 		assertTrue(offline("202/202/index.html").isFile());
 		assertNull(AppDatabase.getInstance(home).getGameById("203"));
+
+		// Offline, the bought pack and its downloaded games are listed from the database and play.
+		waitUntil(() -> !loading());
+		server.stop();
+		GamePacks packs = AccountTest.open(home, R.id.btn_game_packs, GamePacks.class);
+		waitUntil(() -> GamePacksTest.rows(packs, R.id.list).size() == 1);
+		assertEquals("Classic Pack\nPurchased", GamePacksTest.rows(packs, R.id.list).get(0));
+		GameListByPack games = GamePacksTest.open(GameListByPack.class,
+				GamePacksTest.click(packs, R.id.list, 0, GameListByPack.class, "packId", "11"));
+		waitUntil(() -> GamePacksTest.rows(games, R.id.list).size() == 2);
+		GameWebView game = GamePacksTest.open(GameWebView.class,
+				GamePacksTest.click(games, R.id.list, 1, GameWebView.class, "gameId", "202"));
+		assertEquals("file:///" + offline("202/202/index.html").getAbsolutePath(),
+				shadowOf((WebView) game.findViewById(R.id.web_view)).getLastLoadedUrl());
 	}
 
 	@Test
@@ -99,5 +116,41 @@ public class HomeScreenTest extends AppHarness {
 		form.findViewById(R.id.btn_submit).performClick();
 		waitUntil(form::isFinishing);
 		assertEquals("You have entered Winter Competition. Good luck!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void withoutTheServerEachScreenSaysSoAndTheDownloadedWeeklyPuzzleStillPlays() throws Exception {
+		final HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+		waitUntil(() -> downloaded(home, "101") && downloaded(home, "102") && !loading());
+		server.stop();
+		String unreachable = home.getString(R.string.server_unreachable);
+		home.findViewById(R.id.btn_play).performClick();
+		GameWebView weekly = Robolectric.buildActivity(GameWebView.class, shadowOf(home).getNextStartedActivity())
+				.setup().get();
+		assertEquals("file:///" + offline("101/101/index.html").getAbsolutePath(),
+				shadowOf((WebView) weekly.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+		AppSettings settings = AccountTest.open(home, R.id.btn_settings, AppSettings.class);
+		assertEquals(unreachable, AccountTest.toast(settings, R.id.btn_logout));
+		assertEquals(unreachable, AccountTest.toast(AccountTest.open(settings, R.id.btn_contact_us, ContactUs.class),
+				R.id.btn_send));
+		assertEquals(unreachable, AccountTest.toast(Robolectric.buildActivity(Login.class).setup().get(),
+				R.id.btn_sign_in));
+		assertEquals(unreachable, AccountTest.toast(Robolectric.buildActivity(CompetitionEntryFormActivity.class)
+				.setup().get(), R.id.btn_submit));
+
+		AppDatabase.getInstance(home).clearDatabase();
+		GameDetailAfterSubmit submitted = new GameDetailAfterSubmit();
+		submitted.setLbGameId("101");
+		AppDatabase.getInstance(home).saveGameSubmitDetail(submitted);
+		home.findViewById(R.id.btn_play).performClick();
+		for (Intent intent : new Intent[] { shadowOf(home).getNextStartedActivity(),
+				new Intent(home, Leaderboard.class).putExtra("flag", true), new Intent(home, GamePacks.class) }) {
+			ShadowToast.reset();
+			Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+					intent).setup();
+			waitUntil(() -> ShadowToast.getLatestToast() != null);
+			assertEquals(intent.getComponent().getClassName(), unreachable, ShadowToast.getTextOfLatestToast());
+		}
 	}
 }

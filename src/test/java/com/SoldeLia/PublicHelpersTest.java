@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,11 @@ public class PublicHelpersTest extends AppHarness {
 		assertTrue(page.isFile());
 		assertTrue(database.getGameById("202").getIsDownloadPuzzleStatus());
 		assertEquals("file:///" + page.getAbsolutePath(), database.getGameById("202").getHtmlFilePath());
+
+		gameDetail.setLbGameId("999");
+		database.saveGameDetail(gameDetail);
+		new DownLoadZipAsynctask(activity).execute(server.url() + "games/999.zip", "999").get();
+		assertFalse(database.getGameById("999").getIsDownloadPuzzleStatus());
 	}
 
 	@Test
