@@ -52,7 +52,11 @@ class AccountServices {
 		if (server.userByEmail(request.getString("usrEmail")) != null) {
 			return GameServer.failure("This email is already registered.");
 		}
-		JSONObject user = new JSONObject().put("usrId", String.valueOf(server.users.size() + 1));
+		int highestId = 0;
+		for (JSONObject other : server.users) {
+			highestId = Math.max(highestId, other.getInt("usrId"));
+		}
+		JSONObject user = new JSONObject().put("usrId", String.valueOf(highestId + 1));
 		for (String key : SIGN_UP_KEYS) {
 			user.put(key, request.getString(key));
 		}

@@ -109,7 +109,13 @@ class GameServices {
 			return GameServer.failure("There is no such game.");
 		}
 		if (!mayPlay(server, game, request.optString("userId"))) {
-			return GameServer.failure("Buy this game's pack to play it.");
+			String refusal = "Buy this game's pack to play it.";
+			for (JSONObject subscription : server.subscriptions) {
+				if (subscription.getString("subprod_id").equals(game.optString("subscriptionId"))) {
+					refusal = "Subscribe to " + subscription.getString("subprod_name") + " to play this game.";
+				}
+			}
+			return GameServer.failure(refusal);
 		}
 		return GameServer.success("Game details.").put("gameInfo",
 				new JSONArray().put(gameJson(server, game, request.optString("userId"))));
@@ -232,6 +238,8 @@ class GameServices {
 	/**
 	 * The game's placeholder page: its name, and a score to submit. Submitting hands the result to
 	 * the app's JavaScript interface and goes to the submit address that the app's web view watches.
+	 * Links go to the web view's other addresses: pause, home, the game's summary (where it is
+	 * rated) and the two types of packs.
 	 */
 	static String page(JSONObject game) throws Exception {
 		return "<html><head><title>" + game.getString("gameName") + "</title></head><body>"
@@ -250,6 +258,13 @@ class GameServices {
 				+ " lbFinalScore: score, lbCheckPuzzle: '0', isExpire: '0',"
 				+ " Comp_Description: '', Comp_EndDate: '', Comp_Icon: '', Comp_Name: '', Comp_Prize: '', Comp_StartDate: '', Comp_TcLink: ''}));"
 				+ " location.href = 'http://crosswords.example/user/gamesubmit?action=submit'; }"
-				+ "</script></body></html>";
+				+ "</script><p>" + link("action=pause", "Pause") + link("action=home", "Home")
+				+ link("action=GameSummary", "Rate this game") + link("gameType=1", "Game packs")
+				+ link("gameType=2", "Quick packs") + "</p></body></html>";
+	}
+
+	/** A link to one of the game addresses that the app's web view acts on. */
+	static String link(String query, String text) {
+		return "<a href=\"http://crosswords.example/user/gamesubmit?" + query + "\">" + text + "</a> ";
 	}
 }

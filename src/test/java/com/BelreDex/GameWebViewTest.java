@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.Bean.GameDetail;
 import com.Bean.GameDetailAfterSubmit;
+import com.Network.NetworkCall;
 import com.Sharedpreference.CrossWordSharedPreference;
 import com.database.AppDatabase;
 
@@ -23,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -171,7 +174,13 @@ public class GameWebViewTest extends AppHarness {
 		submitGame.invoke(gamePage, result.put("lbFinalScore", "95").toString());
 		waitUntil(() -> server.score("1") == 95);
 
-		GameResultActivity resultActivity = Robolectric.buildActivity(GameResultActivity.class).setup().get();
+		// The page's summary link opens the result, where the game is rated.
+		Matcher summaryLink = Pattern.compile("href=\"([^\"]*)\">Rate this game").matcher(
+				NetworkCall.getInstance(null).hitNetwork(server.url() + "games/101/index.html"));
+		assertTrue(summaryLink.find());
+		shadowOf(webView).getWebViewClient().onPageFinished(webView, summaryLink.group(1));
+		GameResultActivity resultActivity = Robolectric.buildActivity(GameResultActivity.class,
+				shadowOf(gameWebView).getNextStartedActivity()).setup().get();
 		assertEquals("101\nScore: 95\nTime: 300 seconds",
 				((TextView) resultActivity.findViewById(R.id.tv_result)).getText().toString());
 		((RatingBar) resultActivity.findViewById(R.id.rb_rating)).setRating(4);
