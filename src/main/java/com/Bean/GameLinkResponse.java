@@ -7,9 +7,6 @@ public class GameLinkResponse {
 	private boolean isSuccess;
 	private ArrayList<GameDetail> gameDetails;
 
-	public boolean isSuccess() {
-		return isSuccess;
-	}
 	public void setSuccess(boolean isSuccess) {
 		this.isSuccess = isSuccess;
 	}

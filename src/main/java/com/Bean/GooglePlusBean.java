@@ -32,9 +32,6 @@ public class GooglePlusBean {
 	public void setEmail(String email) {
 		this.email = email;
 	}
-	public String getImage() {
-		return image;
-	}
 	public void setImage(String image) {
 		this.image = image;
 	}

@@ -44,9 +44,6 @@ public class LoginDetail {
 	public void setResponseString(String responseString) {
 		this.responseString = responseString;
 	}
-	public String getErrorcode() {
-		return errorcode;
-	}
 	public void setErrorcode(String errorcode) {
 		this.errorcode = errorcode;
 	}
@@ -62,9 +59,6 @@ public class LoginDetail {
 	public void setFirstname(String firstname) {
 		this.firstname = firstname;
 	}
-	public String getImage() {
-		return image;
-	}
 	public void setImage(String image) {
 		this.image = image;
 	}
@@ -73,9 +67,6 @@ public class LoginDetail {
 	}
 	public void setEmailadress(String emailadress) {
 		this.emailadress = emailadress;
-	}
-	public String getPassword() {
-		return password;
 	}
 	public void setPassword(String password) {
 		this.password = password;
@@ -92,116 +83,59 @@ public class LoginDetail {
 	public void setNickName(String nickName) {
 		this.nickName = nickName;
 	}
-	public String getBirthdate() {
-		return birthdate;
-	}
 	public void setBirthdate(String birthdate) {
 		this.birthdate = birthdate;
-	}
-	public String getTown() {
-		return town;
 	}
 	public void setTown(String town) {
 		this.town = town;
 	}
-	public String getCountry() {
-		return country;
-	}
 	public void setCountry(String country) {
 		this.country = country;
-	}
-	public String getLanguage() {
-		return language;
 	}
 	public void setLanguage(String language) {
 		this.language = language;
 	}
-	public String getTwitterId() {
-		return twitterId;
-	}
 	public void setTwitterId(String twitterId) {
 		this.twitterId = twitterId;
-	}
-	public String getFbId() {
-		return fbId;
 	}
 	public void setFbId(String fbId) {
 		this.fbId = fbId;
 	}
-	public String getGoogleId() {
-		return googleId;
-	}
 	public void setGoogleId(String googleId) {
 		this.googleId = googleId;
-	}
-	public String getFavPhrase() {
-		return favPhrase;
 	}
 	public void setFavPhrase(String favPhrase) {
 		this.favPhrase = favPhrase;
 	}
-	public String getFavWord() {
-		return favWord;
-	}
 	public void setFavWord(String favWord) {
 		this.favWord = favWord;
-	}
-	public String getLevel() {
-		return level;
 	}
 	public void setLevel(String level) {
 		this.level = level;
 	}
-	public String getPlayedCount() {
-		return playedCount;
-	}
 	public void setPlayedCount(String playedCount) {
 		this.playedCount = playedCount;
-	}
-	public String getRank() {
-		return rank;
 	}
 	public void setRank(String rank) {
 		this.rank = rank;
 	}
-	public String getScore() {
-		return score;
-	}
 	public void setScore(String score) {
 		this.score = score;
-	}
-	public String gethScore() {
-		return hScore;
 	}
 	public void sethScore(String hScore) {
 		this.hScore = hScore;
 	}
-	public String getmTime() {
-		return mTime;
-	}
 	public void setmTime(String mTime) {
 		this.mTime = mTime;
-	}
-	public String getRelationshipStatus() {
-		return relationshipStatus;
 	}
 	public void setRelationshipStatus(String relationshipStatus) {
 		this.relationshipStatus = relationshipStatus;
 	}
-	public String getComptitionLastDate() {
-		return comptitionLastDate;
-	}
 	public void setComptitionLastDate(String comptitionLastDate) {
 		this.comptitionLastDate = comptitionLastDate;
 	}
-	public String getGender() {
-		return gender;
-	}
 	public void setGender(String gender) {
 		this.gender = gender;
-	}
-	public String getPauseGameUrl() {
-		return pauseGameUrl;
 	}
 	public void setPauseGameUrl(String pauseGameUrl) {
 		this.pauseGameUrl = pauseGameUrl;

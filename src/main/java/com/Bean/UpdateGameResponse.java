@@ -14,9 +14,6 @@ public class UpdateGameResponse {
 	public void setSuccess(boolean isSuccess) {
 		this.isSuccess = isSuccess;
 	}
-	public String getResponseString() {
-		return responseString;
-	}
 	public void setResponseString(String responseString) {
 		this.responseString = responseString;
 	}

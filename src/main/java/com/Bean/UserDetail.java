@@ -40,9 +40,6 @@ public class UserDetail {
 	public void setResponseString(String responseString) {
 		this.responseString = responseString;
 	}
-	public String getUserId() {
-		return userId;
-	}
 	public void setUserId(String userId) {
 		this.userId = userId;
 	}
@@ -52,14 +49,8 @@ public class UserDetail {
 	public void setFirstname(String firstname) {
 		this.firstname = firstname;
 	}
-	public String getImage() {
-		return image;
-	}
 	public void setImage(String image) {
 		this.image = image;
-	}
-	public String getEmailaddress() {
-		return emailaddress;
 	}
 	public void setEmailaddress(String emailaddress) {
 		this.emailaddress = emailaddress;
@@ -70,14 +61,8 @@ public class UserDetail {
 	public void sethScore(String hScore) {
 		this.hScore = hScore;
 	}
-	public String getmTime() {
-		return mTime;
-	}
 	public void setmTime(String mTime) {
 		this.mTime = mTime;
-	}
-	public String getPassword() {
-		return password;
 	}
 	public void setPassword(String password) {
 		this.password = password;
@@ -94,9 +79,6 @@ public class UserDetail {
 	public void setNickName(String nickName) {
 		this.nickName = nickName;
 	}
-	public String getBirthdate() {
-		return birthdate;
-	}
 	public void setBirthdate(String birthdate) {
 		this.birthdate = birthdate;
 	}
@@ -112,50 +94,26 @@ public class UserDetail {
 	public void setCountry(String country) {
 		this.country = country;
 	}
-	public String getLanguage() {
-		return language;
-	}
 	public void setLanguage(String language) {
 		this.language = language;
-	}
-	public String getTwitterId() {
-		return twitterId;
 	}
 	public void setTwitterId(String twitterId) {
 		this.twitterId = twitterId;
 	}
-	public String getFbId() {
-		return fbId;
-	}
 	public void setFbId(String fbId) {
 		this.fbId = fbId;
-	}
-	public String getGoogleId() {
-		return googleId;
 	}
 	public void setGoogleId(String googleId) {
 		this.googleId = googleId;
 	}
-	public String getFavPhrase() {
-		return favPhrase;
-	}
 	public void setFavPhrase(String favPhrase) {
 		this.favPhrase = favPhrase;
-	}
-	public String getFavWord() {
-		return favWord;
 	}
 	public void setFavWord(String favWord) {
 		this.favWord = favWord;
 	}
-	public String getLevel() {
-		return level;
-	}
 	public void setLevel(String level) {
 		this.level = level;
-	}
-	public String getGender() {
-		return gender;
 	}
 	public void setGender(String gender) {
 		this.gender = gender;
@@ -171,9 +129,6 @@ public class UserDetail {
 	}
 	public void setScore(String score) {
 		this.score = score;
-	}
-	public String getPauseGameUrl() {
-		return pauseGameUrl;
 	}
 	public void setPauseGameUrl(String pauseGameUrl) {
 		this.pauseGameUrl = pauseGameUrl;

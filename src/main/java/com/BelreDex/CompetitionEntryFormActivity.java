@@ -10,9 +10,6 @@ import com.Bean.RequestBean;
 import com.Bean.SimpleBean;
 import com.CrossWordConstant.CrossWordConstant;
 import com.SoldeLia.EntryCompetitionFormAsynctask;
-import com.Sharedpreference.CrossWordSharedPreference;
-
-import org.json.JSONObject;
 
 /**
  * Enters the signed-in user in the competition whose game id the intent carries.
@@ -37,17 +34,10 @@ public class CompetitionEntryFormActivity extends Activity {
 
 	private void submitEntry() {
 		try {
-			JSONObject jsonObject = new JSONObject();
-			jsonObject.put("userId", CrossWordSharedPreference.getInstance(this).getUserId());
-			jsonObject.put("gameId", getIntent().getStringExtra("gameId"));
-			jsonObject.put("name", text(R.id.et_name));
-			jsonObject.put("email", text(R.id.et_email));
-			jsonObject.put("phone", text(R.id.et_phone));
-			RequestBean requestBean = new RequestBean();
-			requestBean.setURL(CrossWordConstant.BASE_URL + CrossWordConstant.ENTER_COMPETITION);
-			requestBean.setJsonObject(jsonObject);
-			requestBean.setLoader(true);
-			requestBean.setActivity(this);
+			RequestBean requestBean = GameWebView.request(this, CrossWordConstant.ENTER_COMPETITION,
+					getIntent().getStringExtra("gameId"));
+			requestBean.getJsonObject().put("name", text(R.id.et_name)).put("email", text(R.id.et_email))
+					.put("phone", text(R.id.et_phone));
 			new EntryCompetitionFormAsynctask(requestBean).execute();
 		} catch (Exception e) {
 			e.printStackTrace();

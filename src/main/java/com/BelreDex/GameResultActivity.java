@@ -13,10 +13,7 @@ import com.Bean.RequestBean;
 import com.Bean.SimpleBean;
 import com.CrossWordConstant.CrossWordConstant;
 import com.SoldeLia.RateServiceAsynctask;
-import com.Sharedpreference.CrossWordSharedPreference;
 import com.database.AppDatabase;
-
-import org.json.JSONObject;
 
 /**
  * Shows the result of the game submitted last, and takes the player's rating of it.
@@ -54,15 +51,9 @@ public class GameResultActivity extends Activity {
 
 	private void rate() {
 		try {
-			JSONObject jsonObject = new JSONObject();
-			jsonObject.put("userId", CrossWordSharedPreference.getInstance(this).getUserId());
-			jsonObject.put("gameId", mGameId);
-			jsonObject.put("rating", String.valueOf((int) ((RatingBar) findViewById(R.id.rb_rating)).getRating()));
-			RequestBean requestBean = new RequestBean();
-			requestBean.setURL(CrossWordConstant.BASE_URL + CrossWordConstant.RATE_GAME);
-			requestBean.setJsonObject(jsonObject);
-			requestBean.setLoader(true);
-			requestBean.setActivity(this);
+			RequestBean requestBean = GameWebView.request(this, CrossWordConstant.RATE_GAME, mGameId);
+			requestBean.getJsonObject().put("rating",
+					String.valueOf((int) ((RatingBar) findViewById(R.id.rb_rating)).getRating()));
 			new RateServiceAsynctask(requestBean).execute();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 
 /**
  * A game's leaderboard, or without a game the overall one: the friends' and everyone's boards, one
- * shown at a time, with the user's own record. The extra gameId gives the game; the extra flag,
- * set after a submit, gives the game submitted last. A tap on a row shows that user's profile.
+ * shown at a time, with the user's own record. The extra flag, set after a submit, gives the game
+ * submitted last. A tap on a row shows that user's profile.
  */
 public class Leaderboard extends Activity {
 
@@ -41,10 +41,7 @@ public class Leaderboard extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.leaderboard);
-		String gameId = getIntent().getStringExtra("gameId");
-		if (getIntent().getBooleanExtra("flag", false)) {
-			gameId = lastSubmittedGameId();
-		}
+		String gameId = getIntent().getBooleanExtra("flag", false) ? lastSubmittedGameId() : null;
 		if (gameId != null) {
 			new LeaderboardFriendsAsynctask(GameWebView.request(this, CrossWordConstant.LEADERBOARD_FRIENDS, gameId)).execute();
 			new LeaderboardGlobalAsynctask(GameWebView.request(this, CrossWordConstant.LEADERBOARD_GLOBAL, gameId)).execute();

@@ -6,12 +6,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.Bean.GetScoreRank;
-import com.Bean.RequestBean;
 import com.CrossWordConstant.CrossWordConstant;
 import com.SoldeLia.GetScoreRankAsynctask;
 import com.Sharedpreference.CrossWordSharedPreference;
-
-import org.json.JSONObject;
 
 /**
  * The signed-in user's own profile as kept on the device, with the rank, score, quick score and
@@ -26,19 +23,7 @@ public class UserProfile extends Activity {
 		CrossWordSharedPreference preference = CrossWordSharedPreference.getInstance(this);
 		((TextView) findViewById(R.id.tv_profile)).setText(getString(R.string.own_profile,
 				preference.getFirstName(), preference.getLastName(), preference.getNickName(), preference.getEmail()));
-
-		JSONObject jsonObject = new JSONObject();
-		try {
-			jsonObject.put("userId", preference.getUserId());
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		RequestBean requestBean = new RequestBean();
-		requestBean.setURL(CrossWordConstant.BASE_URL + CrossWordConstant.SCORE_RANK);
-		requestBean.setJsonObject(jsonObject);
-		requestBean.setLoader(true);
-		requestBean.setActivity(this);
-		new GetScoreRankAsynctask(requestBean).execute();
+		new GetScoreRankAsynctask(GameWebView.request(this, CrossWordConstant.SCORE_RANK, null)).execute();
 	}
 
 	public void setScoreRankResponse(GetScoreRank getScoreRank) {

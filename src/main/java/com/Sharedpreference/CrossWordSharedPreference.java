@@ -71,10 +71,6 @@ public class CrossWordSharedPreference {
 		putBoolean(SUBSCRIPTION_GAME_DOWNLOADING, isSubscribtionGameDowloading);
 	}
 
-	public String getPlayedCount() {
-		return mSharedPreferences.getString(PLAYED_COUNT, "0");
-	}
-
 	public void setPlayedCount(String playedCount) {
 		putString(PLAYED_COUNT, playedCount);
 	}
@@ -85,10 +81,6 @@ public class CrossWordSharedPreference {
 
 	public void setpauseGameUrl(String pauseGameUrl) {
 		putString(PAUSE_GAME_URL, pauseGameUrl);
-	}
-
-	public String getTransactionId() {
-		return mSharedPreferences.getString(TRANSACTION_ID, "");
 	}
 
 	public void setTransactionId(String transactionId) {

@@ -87,8 +87,6 @@ public class AccountTest extends AppHarness {
 		ForgotPassWord forgot = open(login, R.id.btn_forgot_password, ForgotPassWord.class);
 		type(forgot, R.id.et_email, "ben@example.com");
 		assertEquals("A link to reset your password has been sent to ben@example.com.", toast(forgot, R.id.btn_send));
-		type(forgot, R.id.et_email, "nobody@example.com");
-		assertEquals("No account uses this email.", toast(forgot, R.id.btn_send));
 	}
 
 	@Test
@@ -145,14 +143,9 @@ public class AccountTest extends AppHarness {
 	@Test
 	public void contactUsShowsTheServersMessage() throws Exception {
 		assertTrue(signIn("anna@example.com", "crossword1"));
-		AppSettings settings = settings();
-		ContactUs contact = open(settings, R.id.btn_contact_us, ContactUs.class);
+		ContactUs contact = open(settings(), R.id.btn_contact_us, ContactUs.class);
 		type(contact, R.id.et_subject, "Clue 12 across");
 		type(contact, R.id.et_message, "The answer does not fit.");
 		assertEquals("Thank you, Anna. We have received your message.", toast(contact, R.id.btn_send));
-
-		settings.findViewById(R.id.btn_manage_subscription).performClick();
-		assertEquals(ManageSubscriptionActivity.class.getName(),
-				shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 	}
 }

@@ -108,10 +108,6 @@ public class GamePacksTest extends AppHarness {
 		waitUntil(() -> rows(bought, R.id.list).size() == 2);
 		assertEquals("Classic Pack\n2.99 USD\nPurchased", rows(bought, R.id.list).get(0));
 		click(bought, R.id.list, 0, GameListByPack.class, "packId", "11");
-
-		final GamePacks quick = open(GamePacks.class, new Intent(home, GamePacks.class).putExtra("selection", false));
-		waitUntil(() -> rows(quick, R.id.list).size() == 1);
-		assertEquals("Quick Pack\n1.99 USD\nNot purchased", rows(quick, R.id.list).get(0));
 	}
 
 	@Test

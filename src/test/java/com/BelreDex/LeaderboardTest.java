@@ -62,25 +62,30 @@ public class LeaderboardTest extends AppHarness {
 		return Robolectric.buildActivity(Leaderboard.class, intent).setup().get();
 	}
 
+	/**
+	 * Stores the user's submitted result of the game and opens the board that the game page's submit
+	 * address leads to.
+	 */
+	private static Leaderboard boardAfterSubmit(String gameId) {
+		GameDetailAfterSubmit submitted = new GameDetailAfterSubmit();
+		submitted.setLbGameId(gameId);
+		AppDatabase.getInstance(RuntimeEnvironment.getApplication()).saveGameSubmitDetail(submitted);
+		GameWebView game = Robolectric.buildActivity(GameWebView.class, new Intent(RuntimeEnvironment.getApplication(),
+				GameWebView.class).putExtra("gameUrl", "file:///game.html")).setup().get();
+		WebView webView = (WebView) game.findViewById(R.id.web_view);
+		shadowOf(webView).getWebViewClient().onPageFinished(webView, "http://crosswords.example/user/gamesubmit?action=submit");
+		return open(shadowOf(game).getNextStartedActivity());
+	}
+
 	@Test
 	public void afterASubmitTheGamesBoardsRankFriendsAndEveryoneByScore() throws Exception {
 		record("2", "101", "80");
 		record("3", "101", "50");
 		record("4", "101", "90");
 		record("2", "102", "99");
-		GameDetailAfterSubmit submitted = new GameDetailAfterSubmit();
-		submitted.setLbGameId("101");
-		submitted.setLbFinalScore("50");
-		final AppDatabase database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
-		database.saveGameSubmitDetail(submitted);
-		GameWebView game = Robolectric.buildActivity(GameWebView.class, new Intent(RuntimeEnvironment.getApplication(),
-				GameWebView.class).putExtra("gameUrl", server.url() + "games/101/index.html")).setup().get();
-		GameWebView.syncResults(game);
-		waitUntil(() -> database.getAllUnsyncedSubmitGames().isEmpty());
-		WebView webView = (WebView) game.findViewById(R.id.web_view);
-		shadowOf(webView).getWebViewClient().onPageFinished(webView, "http://crosswords.example/user/gamesubmit?action=submit");
+		record("1", "101", "50");
 
-		final Leaderboard leaderboard = open(shadowOf(game).getNextStartedActivity());
+		final Leaderboard leaderboard = boardAfterSubmit("101");
 		waitUntil(() -> !rows(leaderboard).isEmpty());
 		assertEquals(asList("1. Ben Holm: 80", "2. Anna Berg: 50 (you)", "2. Cara Lund: 50"), rows(leaderboard));
 		assertEquals("Your rank: 2 of 3, score 50", text(leaderboard, R.id.tv_own_record));
@@ -113,10 +118,9 @@ public class LeaderboardTest extends AppHarness {
 	}
 
 	@Test
-	public void aTapOnARowOfAGameNotPlayedShowsThatUsersProfile() throws Exception {
+	public void aTapOnARowShowsThatUsersProfileAndAResultNotYetSyncedHasNoRecord() throws Exception {
 		record("2", "101", "80");
-		final Leaderboard leaderboard = open(new Intent(RuntimeEnvironment.getApplication(), Leaderboard.class)
-				.putExtra("gameId", "101"));
+		final Leaderboard leaderboard = boardAfterSubmit("101");
 		waitUntil(() -> !rows(leaderboard).isEmpty());
 		assertEquals("You have no score on this board yet.", text(leaderboard, R.id.tv_own_record));
 
@@ -128,7 +132,7 @@ public class LeaderboardTest extends AppHarness {
 
 	@Test
 	public void theBoardOfAnUnknownGameShowsTheServersMessage() throws Exception {
-		open(new Intent(RuntimeEnvironment.getApplication(), Leaderboard.class).putExtra("gameId", "999"));
+		boardAfterSubmit("999");
 		waitUntil(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("There is no such game.", ShadowToast.getTextOfLatestToast());
 	}

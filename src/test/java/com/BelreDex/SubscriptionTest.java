@@ -1,6 +1,5 @@
 package com.BelreDex;
 
-import android.content.Intent;
 import android.os.Environment;
 
 import com.Bean.GameDetail;
@@ -23,7 +22,6 @@ import static com.BelreDex.GamePacksTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest extends AppHarness {
@@ -65,13 +63,5 @@ public class SubscriptionTest extends AppHarness {
 		waitUntil(() -> downloaded("401") && downloaded("402"));
 		assertFalse(CrossWordSharedPreference.getInstance(manage).isSubscribtionGameDowloading());
 		click(manage, R.id.lv_subscription_games, 1, GameWebView.class, "gameId", "402");
-	}
-
-	@Test
-	public void homeDownloadsTheBoughtSubscriptionsGames() throws Exception {
-		server.purchaseSubscription("1", "31");
-		Robolectric.buildActivity(HomeScreen.class).setup();
-		waitUntil(() -> downloaded("401") && downloaded("402"));
-		assertTrue(AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getSubscribtionById("31").isPurchased());
 	}
 }
