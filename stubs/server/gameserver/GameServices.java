@@ -21,6 +21,9 @@ class GameServices {
 			"lbClearCell", "lbGameProgress", "lbGameScore", "lbSubmitStatus", "lbSubmitKey", "lbTimeRecord",
 			"lbFinalScore", "lbCheckPuzzle" };
 
+	/** The start of the game addresses that the app's web view acts on. */
+	static final String GAME_ADDRESS = "http://crosswords.example/user/gamesubmit?";
+
 	static void register(GameServer server) {
 		server.services.put("game/weekly", request -> weeklyGames(server, request));
 		server.services.put("game/weeklyurl", request -> weeklyGameUrl(server, request));
@@ -257,7 +260,7 @@ class GameServices {
 				+ " lbGameScore: score, lbSubmitStatus: '1', lbSubmitKey: '', lbTimeRecord: String(Math.round((now - started) / 1000)),"
 				+ " lbFinalScore: score, lbCheckPuzzle: '0', isExpire: '0',"
 				+ " Comp_Description: '', Comp_EndDate: '', Comp_Icon: '', Comp_Name: '', Comp_Prize: '', Comp_StartDate: '', Comp_TcLink: ''}));"
-				+ " location.href = 'http://crosswords.example/user/gamesubmit?action=submit'; }"
+				+ " location.href = '" + GAME_ADDRESS + "action=submit'; }"
 				+ "</script><p>" + link("action=pause", "Pause") + link("action=home", "Home")
 				+ link("action=GameSummary", "Rate this game") + link("gameType=1", "Game packs")
 				+ link("gameType=2", "Quick packs") + "</p></body></html>";
@@ -265,6 +268,6 @@ class GameServices {
 
 	/** A link to one of the game addresses that the app's web view acts on. */
 	static String link(String query, String text) {
-		return "<a href=\"http://crosswords.example/user/gamesubmit?" + query + "\">" + text + "</a> ";
+		return "<a href=\"" + GAME_ADDRESS + query + "\">" + text + "</a> ";
 	}
 }

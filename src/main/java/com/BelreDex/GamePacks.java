@@ -41,11 +41,16 @@ public class GamePacks extends Activity {
 		});
 		RequestBean requestBean = GameWebView.request(this, CrossWordConstant.GAME_PACKS, null);
 		try {
-			requestBean.getJsonObject().put("packGameType", getIntent().getBooleanExtra("selection", true) ? "1" : "2");
+			requestBean.getJsonObject().put("packGameType", packGameType());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		new GamePackAsynctask(requestBean).execute();
+	}
+
+	/** The game type whose packs are listed: "1" or "2", as the extra selection says. */
+	private String packGameType() {
+		return getIntent().getBooleanExtra("selection", true) ? "1" : "2";
 	}
 
 	/** Lists the server's packs; when they can't be fetched, the bought packs that the database holds. */
@@ -55,7 +60,7 @@ public class GamePacks extends Activity {
 			Toast.makeText(this, gamePackResponse.getGameResponseString(), Toast.LENGTH_LONG).show();
 			mPacks = new ArrayList<GamePackBean>();
 			for (GamePackBean pack : AppDatabase.getInstance(this).getAllGamesPackDetail()) {
-				if (pack.getPackGameType().equals(getIntent().getBooleanExtra("selection", true) ? "1" : "2")) {
+				if (pack.getPackGameType().equals(packGameType())) {
 					mPacks.add(pack);
 				}
 			}
