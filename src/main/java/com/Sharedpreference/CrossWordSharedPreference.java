@@ -137,8 +137,12 @@ public class CrossWordSharedPreference {
 		setEmail(loginDetail.getEmailadress());
 	}
 
-	/** Forgets the signed-in user: a new LoginDetail holds no values, and a null value removes its key. */
+	/**
+	 * Forgets the signed-in user and the game that they paused: a new LoginDetail holds no values,
+	 * and a null value removes its key.
+	 */
 	public void clearUser() {
 		setUser(new LoginDetail());
+		setpauseGameUrl(null);
 	}
 }

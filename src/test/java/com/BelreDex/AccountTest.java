@@ -130,11 +130,13 @@ public class AccountTest extends AppHarness {
 		final HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
 		final AppDatabase database = AppDatabase.getInstance(home);
 		waitUntil(() -> database.getWeeklyGame() != null && database.getWeeklyGame().getIsDownloadPuzzleStatus());
+		CrossWordSharedPreference.getInstance(home).setpauseGameUrl("file:///game.html");
 		final AppSettings settings = open(home, R.id.btn_settings, AppSettings.class);
 		settings.findViewById(R.id.btn_logout).performClick();
 		waitUntil(() -> settings.isFinishing());
 
 		assertEquals("", CrossWordSharedPreference.getInstance(settings).getUserId());
+		assertEquals("", CrossWordSharedPreference.getInstance(settings).getpauseGameUrl());
 		assertTrue(database.getAllGamesZipDetail().isEmpty());
 		assertEquals(SelectLoginOption.class.getName(),
 				shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
