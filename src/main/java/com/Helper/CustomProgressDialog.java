@@ -131,6 +131,9 @@ public class CustomProgressDialog {
 	 */
 	private void startAnimation() {
 		progress = 0;
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new Timer();
 		timerTask = new TimerTask() {
 			@Override
@@ -148,11 +151,14 @@ public class CustomProgressDialog {
 
 	/**
 	 * Private method to stop the animation of images..it also free the memory
-	 * by calling cancel on timer task..
+	 * by calling cancel on timer task and timer..
 	 */
 	private void stopAnimation() {
 		if (timerTask != null) {
 			timerTask.cancel();
+		}
+		if (timer != null) {
+			timer.cancel();
 		}
 		if (dialog != null) {
 			if (dialog.isShowing()) {

@@ -22,6 +22,19 @@ public class Decompress {
 	}
 
 	/**
+	 * Deletes a file, or a folder with all that it holds.
+	 */
+	public static void delete(File file) {
+		File[] files = file.listFiles();
+		if (files != null) {
+			for (File child : files) {
+				delete(child);
+			}
+		}
+		file.delete();
+	}
+
+	/**
 	 * Extracts every entry. Returns false when the zip could not be read or a file not written.
 	 */
 	public boolean unzip(Context context) {

@@ -92,9 +92,18 @@ public class DownloadZip
 			{
 				while (mDownloadsStatus.indexOf("no") != -1)
 				{
-					int lastPos = mDownloadsStatus.indexOf("no");
-					Log.e("no position", String.valueOf(lastPos) + "...");
-					mDownloadsStatus.set(lastPos, "waiting");
+					int lastPos;
+					// The threads claim games under one lock, so that no two take the same game
+					synchronized (mDownloadsStatus)
+					{
+						lastPos = mDownloadsStatus.indexOf("no");
+						if (lastPos == -1)
+						{
+							break;
+						}
+						Log.e("no position", String.valueOf(lastPos) + "...");
+						mDownloadsStatus.set(lastPos, "waiting");
+					}
 					Log.e("no position game ", String.valueOf(lastPos) + "...");
 					try
 					{
@@ -121,8 +130,7 @@ public class DownloadZip
 		}
 		else
 		{
-			mDownloadsStatus.set(lastPos, "yes");
-			if ((mDownloadsStatus.indexOf("no") == -1) && (mDownloadsStatus.indexOf("waiting") == -1))
+			if (setDownloaded(lastPos))
 			{
 				CrossWordSharedPreference preference = CrossWordSharedPreference.getInstance(mContext);
 				if ((mGameDetails.get(lastPos).getGameType()).equalsIgnoreCase("Weekly"))
@@ -167,23 +175,28 @@ public class DownloadZip
 			Log.e("ANDRO_ASYNC  " + lastPos, "Lenght of file: " + lenghtOfFile);
 			InputStream input = new BufferedInputStream(url.openStream());
 			OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getAbsolutePath() + "/belredex_offline/" + gameDetail.getLbGameId() + ".zip");
-			byte data[] = new byte[1024];
-			int count;
-			while ((count = input.read(data)) != -1)
+			try
 			{
-				output.write(data, 0, count);
+				byte data[] = new byte[1024];
+				int count;
+				while ((count = input.read(data)) != -1)
+				{
+					output.write(data, 0, count);
+				}
+				output.flush();
 			}
-			output.flush();
-			output.close();
-			input.close();
+			finally
+			{
+				output.close();
+				input.close();
+			}
 			Log.v("lastPos", "download...." + lastPos);
 			extractZip(lastPos);
 		}
 		catch (Exception e)
 		{
-			mDownloadsStatus.set(lastPos, "yes");
 			e.printStackTrace();
-			if ((mDownloadsStatus.indexOf("no") == -1) && (mDownloadsStatus.indexOf("waiting") == -1))
+			if (setDownloaded(lastPos))
 			{
 				CrossWordSharedPreference preference = CrossWordSharedPreference.getInstance(mContext);
 				if ((mGameDetails.get(lastPos).getGameType()).equalsIgnoreCase("Weekly"))
@@ -223,13 +236,12 @@ public class DownloadZip
 		File oldFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/belredex_offline/" + gameDetail.getLbGameId());
 		if (oldFile.exists())
 		{
-			oldFile.delete();
+			Decompress.delete(oldFile);
 		}
 		oldFile.mkdir();
 		boolean isUnZip = new Decompress(oldZipFile.getAbsolutePath(), Environment.getExternalStorageDirectory().getAbsolutePath() + "/belredex_offline/" + gameDetail.getLbGameId() + "/").unzip(mContext);
 		checkAllDirectory(oldFile, lastPos);
 		Log.v("lastPos", "unzip........" + lastPos);
-		mDownloadsStatus.set(lastPos, "yes");
 		try
 		{
 			AppDatabase.getInstance(mContext).setGameDownloadStatusHtmlPath(gameDetail.getLbGameId(), isUnZip, gameDetail.getHtmlFilePath(), gameDetail.getHtmlFileParentPath());
@@ -238,10 +250,11 @@ public class DownloadZip
 		{
 			e.printStackTrace();
 		}
+		boolean isLast = setDownloaded(lastPos);
 		CrossWordSharedPreference preference = CrossWordSharedPreference.getInstance(mContext);
 		if ((gameDetail.getGameType()).equalsIgnoreCase("Weekly"))
 		{
-			if ((mDownloadsStatus.indexOf("no") == -1) && (mDownloadsStatus.indexOf("waiting") == -1))
+			if (isLast)
 			{
 				preference.setWeeklyPuzzleDownloading(false);
 				if (!preference.isGamesDownloading() && !preference.isSubscribtionGameDowloading())
@@ -253,7 +266,7 @@ public class DownloadZip
 		else
 			if (gameDetail.getGameType().equalsIgnoreCase("subscription"))
 			{
-				if ((mDownloadsStatus.indexOf("no") == -1) && (mDownloadsStatus.indexOf("waiting") == -1))
+				if (isLast)
 				{
 					preference.setSubscribtionGameDowloading(false);
 					if (!preference.isGamesDownloading() && !preference.isWeeklyPuzzleDownloading())
@@ -264,7 +277,7 @@ public class DownloadZip
 			}
 			else
 			{
-				if ((mDownloadsStatus.indexOf("no") == -1) && (mDownloadsStatus.indexOf("waiting") == -1))
+				if (isLast)
 				{
 					preference.setGamesDownloading(false);
 					if (!preference.isWeeklyPuzzleDownloading() && !preference.isSubscribtionGameDowloading())
@@ -273,6 +286,17 @@ public class DownloadZip
 					}
 				}
 			}
+	}
+
+	// Marks a game done and tells whether it was the last one, under the claims' lock, so that only
+	// one thread sees the whole list done
+	private boolean setDownloaded(int lastPos)
+	{
+		synchronized (mDownloadsStatus)
+		{
+			mDownloadsStatus.set(lastPos, "yes");
+			return (mDownloadsStatus.indexOf("no") == -1) && (mDownloadsStatus.indexOf("waiting") == -1);
+		}
 	}
 
 	public void checkAllDirectory(File f, int lastPos)
@@ -285,6 +309,13 @@ public class DownloadZip
 				if (rootFiles[i].getName().equalsIgnoreCase("__MACOSX"))
 				{
 					continue;
+				}
+				// a page at the top of the archive
+				if (rootFiles[i].getName().endsWith(".html"))
+				{
+					mGameDetails.get(lastPos).setHtmlFilePath("file:///" + rootFiles[i].getAbsolutePath());
+					mGameDetails.get(lastPos).setHtmlFileParentPath("file:///" + f.getAbsolutePath());
+					break;
 				}
 				boolean isFound = checkDirectory(rootFiles[i], lastPos);
 				if (isFound)

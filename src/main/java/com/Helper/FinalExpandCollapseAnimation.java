@@ -123,7 +123,7 @@ public class FinalExpandCollapseAnimation extends Animation
 	{
 		int finalLeftMargin = 0;
 		final float scale = context.getResources().getDisplayMetrics().density;
-		finalLeftMargin = (int) ((int) scale) * p;
+		finalLeftMargin = (int) (scale * p);
 		return finalLeftMargin;
 	}
 }

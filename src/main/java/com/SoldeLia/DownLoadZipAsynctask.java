@@ -38,25 +38,30 @@ public class DownLoadZipAsynctask extends AsyncTask<String, String, String[]> {
             // save the archive in the offline folder on external storage
             InputStream input = new BufferedInputStream(url.openStream());
             OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getAbsolutePath()+"/belredex_offline/"+parmas[1]+".zip");
-            byte data[] = new byte[1024];
+            try {
+                byte data[] = new byte[1024];
  
-            int count = 0;
-            while ((count = input.read(data)) != -1) {
-                output.write(data, 0, count);
+                int count = 0;
+                while ((count = input.read(data)) != -1) {
+                    output.write(data, 0, count);
+                }
+ 
+                output.flush();
+            } finally {
+                output.close();
+                input.close();
             }
- 
-            output.flush();
-            output.close();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // a failed download leaves the game as it was
+            return parmas;
         } 
             	File zipFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/belredex_offline/"+parmas[1]+".zip");
  
         File unzipLocation = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/belredex_offline/"+parmas[1]);
  
         if (unzipLocation.exists()) {
-            unzipLocation.delete();
+            Decompress.delete(unzipLocation);
         }
         unzipLocation.mkdir();
  
@@ -75,6 +80,12 @@ public class DownLoadZipAsynctask extends AsyncTask<String, String, String[]> {
         	if(files[i].getName().equalsIgnoreCase("__MACOSX"))
         	{
         		continue;
+        	}else if(files[i].getName().endsWith(".html"))
+        	{
+        		// a page at the top of the archive
+        		mHtmlFilePath="file:///"+files[i].getAbsolutePath();
+        		mHtmlFileParentPath="file:///"+unzipLocation.getAbsolutePath();
+        		break;
         	}else
         	{
        		 if(checkDirectory(files[i]))
@@ -102,7 +113,7 @@ public class DownLoadZipAsynctask extends AsyncTask<String, String, String[]> {
    		 {
    			 if(checkDirectory(tempfiles[j]))
    			 {
-   				 break;
+   				 return true;
    			 }
    		 }
    		 if(tempfiles[j].getName().endsWith(".html")){

@@ -91,17 +91,19 @@ public class GetGameDetailByIdAsynctask extends AsyncTask<Void, Void, Object> {
 
 		OutputStream output = new FileOutputStream(zipTarget);
 
-		byte data[] = new byte[1024];
+		try {
+			byte data[] = new byte[1024];
 
-		while ((count = input.read(data)) != -1) {
+			while ((count = input.read(data)) != -1) {
 
-			output.write(data, 0, count);
+				output.write(data, 0, count);
+			}
+
+			output.flush();
+		} finally {
+			output.close();
+			input.close();
 		}
-
-		output.flush();
-
-		output.close();
-		input.close();
 
 		extractZip(gameDetail);
 	}
@@ -130,7 +132,7 @@ public class GetGameDetailByIdAsynctask extends AsyncTask<Void, Void, Object> {
 				+ "/belredex_offline/" + gameDetail.getLbGameId());
 
 		if (newDirecory.exists())
-			newDirecory.delete();
+			Decompress.delete(newDirecory);
 
 		newDirecory.mkdir();
 
@@ -151,7 +153,7 @@ public class GetGameDetailByIdAsynctask extends AsyncTask<Void, Void, Object> {
 				gameDetail.getHtmlFileParentPath());
 	}
 
-	// Scans the extracted folders (skipping __MACOSX) until an html file is found
+	// Scans the extracted files and folders (skipping __MACOSX) until an html file is found
 	private void checkAllDirectory(File newDirecory, GameDetail gameDetail) {
 
 		try {
@@ -160,6 +162,13 @@ public class GetGameDetailByIdAsynctask extends AsyncTask<Void, Void, Object> {
 
 				if (parentFiles[i].getName().equalsIgnoreCase("__MACOSX")) {
 					continue;
+				}
+
+				// a page at the top of the archive
+				if (parentFiles[i].getName().endsWith(".html")) {
+					gameDetail.setHtmlFilePath("file:///" + parentFiles[i].getAbsolutePath());
+					gameDetail.setHtmlFileParentPath("file:///" + newDirecory.getAbsolutePath());
+					break;
 				}
 
 				if (checkDirectory(parentFiles[i], gameDetail))
@@ -178,7 +187,7 @@ public class GetGameDetailByIdAsynctask extends AsyncTask<Void, Void, Object> {
 
 				if (tempFiles[i].isDirectory()
 						&& checkDirectory(tempFiles[i], gameDetail)) {
-					break;
+					return true;
 				}
 
 				if (tempFiles[i].getName().endsWith(".html")) {

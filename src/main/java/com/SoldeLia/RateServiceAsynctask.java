@@ -46,6 +46,7 @@ public class RateServiceAsynctask extends AsyncTask<Void, Object, Object>{
 	@Override
 	protected void onPostExecute(Object result) {
 		super.onPostExecute(result);
+		CustomProgressDialog.getInstance(mRequestBean.getActivity()).dissmissProgressDialog();
 		// Only GameResultActivity receives the rating reply, through setRatingResponse. Other
 		// activities drop it.
 		if(mRequestBean.getActivity() instanceof GameResultActivity){

@@ -402,7 +402,7 @@ public class CalendarAdapter extends BaseAdapter {
           return;
       } else {
           // Cells from the previous or next month have no day details. Returning here keeps the
-          // index at 385 inside the list.
+          // day-details index below from going negative.
           if (position < mBlanksDays || position >= mExtraDayStart) {
               return;
           }
@@ -415,9 +415,10 @@ public class CalendarAdapter extends BaseAdapter {
                                                           R.drawable.selected_date_bg);
       dayView.setTextColor(mCalendarActivity.getResources().getColor(
                                                                      R.color.white));
-      DayDetail dayDetail = mGetMonthResponse.getDayDetails().get(
-                                                                  (position - mBlanksDays));
-      if (dayDetail.getStatus() != 3) {
+      // A day that the response does not cover has no status, so it is not a competition's day.
+      DayDetail dayDetail = (position - mBlanksDays) < mGetMonthResponse.getDayDetails().size()
+      ? mGetMonthResponse.getDayDetails().get(position - mBlanksDays) : null;
+      if (dayDetail == null || dayDetail.getStatus() != 3) {
           ((ImageView) v.findViewById(R.id.reminder_image_view))
           .setVisibility(View.GONE);
       }

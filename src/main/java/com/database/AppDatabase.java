@@ -360,7 +360,7 @@ public class AppDatabase extends OrmLiteSqliteOpenHelper {
 		try {
 			Where<GameDetailAfterSubmit, Integer> where = gameDetailQuery
 					.where();
-			where.eq("isGameSync", false);
+			where.eq("isGameSync", false).and().eq("gameId", lbGameId);
 			gamesDetails = gameDetailQuery.query();
 			if (gamesDetails != null && gamesDetails.size() > 0) {
 				return gamesDetails.get(0);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.Bean.GameDetail;
 import com.Bean.GameDetailAfterSubmit;
+import com.Norbevik.CrosswordParser;
 import com.Sharedpreference.CrossWordSharedPreference;
 import com.adapter.CalendarAdapter;
 import com.database.AppDatabase;
@@ -145,6 +146,14 @@ public class CalendarActivityTest extends AppHarness {
 		assertEquals(mCalendar.getString(R.string.comptition_end_date_msg),
 				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.SignOut)).getText().toString());
 		assertEquals(listed, ((TextView) mCalendar.findViewById(R.id.tv_day)).getText());
+
+		// A month whose reply lists fewer days than it has still lists a clicked day's puzzles.
+		day(0);
+		mCalendar.setMonthResponse(CrosswordParser.getInstance(mCalendar)
+				.parseGetMonthDetail("{\"Response_String\":\"\",\"result\":\"true\",\"calender\":[]}"));
+		click(day(0));
+		waitUntil(() -> puzzles().getChildCount() == 1);
+		assertEquals("Daily Puzzle", puzzleName(0));
 	}
 
 	@Test

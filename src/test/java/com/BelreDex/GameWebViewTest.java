@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -187,6 +188,7 @@ public class GameWebViewTest extends AppHarness {
 		resultActivity.findViewById(R.id.btn_rate).performClick();
 		waitUntil(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("Thank you for rating Weekly Puzzle 4 stars.", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -198,6 +200,7 @@ public class GameWebViewTest extends AppHarness {
 			result.setLbFinalScore("40");
 			database.saveGameSubmitDetail(result);
 		}
+		assertEquals("999", database.getGameSubmitDataById("999").getLbGameId());
 		Robolectric.buildActivity(HomeScreen.class).setup();
 		waitUntil(() -> database.getAllUnsyncedSubmitGames().size() == 1);
 		assertEquals("999", database.getAllUnsyncedSubmitGames().get(0).getLbGameId());

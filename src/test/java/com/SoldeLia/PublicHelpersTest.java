@@ -18,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,6 +49,18 @@ public class PublicHelpersTest extends AppHarness {
 		database.saveGameDetail(gameDetail);
 		new DownLoadZipAsynctask(activity).execute(server.url() + "games/999.zip", "999").get();
 		assertFalse(database.getGameById("999").getIsDownloadPuzzleStatus());
+
+		// An archive whose page lies at its top.
+		File archive = new File(Environment.getExternalStorageDirectory(), "303-source.zip");
+		ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive));
+		zip.putNextEntry(new ZipEntry("index.html"));
+		zip.write("<html></html>".getBytes());
+		zip.close();
+		gameDetail.setLbGameId("303");
+		database.saveGameDetail(gameDetail);
+		new DownLoadZipAsynctask(activity).execute(archive.toURI().toString(), "303").get();
+		assertEquals("file:///" + new File(Environment.getExternalStorageDirectory(), "belredex_offline/303/index.html")
+				.getAbsolutePath(), database.getGameById("303").getHtmlFilePath());
 	}
 
 	@Test
