@@ -60,7 +60,7 @@ public class CustomWebView extends WebView {
 
 	public void setUrl(String url) {
 		urld = url;
-	};
+	}
 
 	boolean loadingFinished = true;
 
@@ -79,9 +79,8 @@ public class CustomWebView extends WebView {
 		@Override
 		public void onPageFinished(WebView view, final String url) {
 			Log.e("game pack:::;", url);
-			if (url.equals("http://crosswords.example/user/gamesubmit?action=submit")
-					|| url.equals("http://crosswords.example/user/gamesubmit?action=submit")) {
-				Intent mIntent = new Intent(((GameWebView) mContext),
+			if (url.equals("http://crosswords.example/user/gamesubmit?action=submit")) {
+				Intent mIntent = new Intent(mContext,
 						Leaderboard.class);
 				mIntent.putExtra("flag", true);
 				CrossWordSharedPreference.getInstance(mContext).setPlayedCount(
@@ -89,9 +88,7 @@ public class CustomWebView extends WebView {
 				CrossWordSharedPreference.getInstance(mContext).setpauseGameUrl(
 						"");
 				((GameWebView) mContext).startActivityForResult(mIntent, 700);
-			} else if (url
-					.equals("http://crosswords.example/user/gamesubmit?action=pause")
-					|| url.equals("http://crosswords.example/user/gamesubmit?action=pause")) {
+			} else if (url.equals("http://crosswords.example/user/gamesubmit?action=pause")) {
 
 				((GameWebView) mContext).setResult(40);
 				((GameWebView) mContext).finish();
@@ -100,34 +97,26 @@ public class CustomWebView extends WebView {
 
 			}
 
-			else if (url
-					.equals("http://crosswords.example/user/gamesubmit?action=networkErr")
-					|| url.equals("http://crosswords.example/user/gamesubmit?action=networkErr")) {
+			else if (url.equals("http://crosswords.example/user/gamesubmit?action=networkErr")) {
 
 				((GameWebView) mContext).setResult(40);
 				((GameWebView) mContext).finish();
 
-			} else if (url
-					.equals("http://crosswords.example/user/gamesubmit?action=notavailable")
-					|| url.equals("http://crosswords.example/user/gamesubmit?action=notavailable")) {
+			} else if (url.equals("http://crosswords.example/user/gamesubmit?action=notavailable")) {
 
 				((GameWebView) mContext).setResult(40);
 				((GameWebView) mContext).finish();
 
-			} else if (url
-					.equals("http://crosswords.example/user/gamesubmit?gameType=1")
-					|| url.equals("http://crosswords.example/user/gamesubmit?gameType=1")) {
-				Intent mIntent = new Intent(((GameWebView) mContext),
+			} else if (url.equals("http://crosswords.example/user/gamesubmit?gameType=1")) {
+				Intent mIntent = new Intent(mContext,
 						GamePacks.class);
 				mIntent.putExtra("selection", true);
 				((GameWebView) mContext).startActivity(mIntent);
 				((GameWebView) mContext).setResult(40);
 				((GameWebView) mContext).finish();
 
-			} else if (url
-					.equals("http://crosswords.example/user/gamesubmit?gameType=2")
-					|| url.equals("http://crosswords.example/user/gamesubmit?gameType=2")) {
-				Intent mIntent = new Intent(((GameWebView) mContext),
+			} else if (url.equals("http://crosswords.example/user/gamesubmit?gameType=2")) {
+				Intent mIntent = new Intent(mContext,
 						GamePacks.class);
 				mIntent.putExtra("selection", false);
 				((GameWebView) mContext).startActivity(mIntent);
@@ -136,9 +125,7 @@ public class CustomWebView extends WebView {
 
 			}
 
-			else if (url
-					.equals("http://crosswords.example/user/gamesubmit?action=home")
-					|| url.equals("http://crosswords.example/user/gamesubmit?action=home")) {
+			else if (url.equals("http://crosswords.example/user/gamesubmit?action=home")) {
 
 				((GameWebView) mContext).setResult(40);
 				((GameWebView) mContext).finish();
