@@ -179,19 +179,15 @@ public class CrosswordParser {
 		try {
 			final JSONObject userInfoJsonObject = new JSONObject(response);
 			googlebean.setGooglePlusId(userInfoJsonObject
-					.getString("id").toString());
+					.getString("id"));
 			googlebean.setFirstname(userInfoJsonObject
-					.getString("given_name")
-					.toString());
+					.getString("given_name"));
 			googlebean.setLastname(userInfoJsonObject
-					.getString("family_name")
-					.toString());
+					.getString("family_name"));
 			googlebean.setEmail(userInfoJsonObject
-					.getString("email")
-					.toString());
+					.getString("email"));
 			googlebean.setImage(userInfoJsonObject
-					.getString("picture")
-					.toString());
+					.getString("picture"));
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
@@ -219,43 +215,31 @@ public class CrosswordParser {
 						.getJSONObject(0);
 
 				gamebean.setGameid(userInfoJsonObject
-						.getString("gameid")
-						.toString());
+						.getString("gameid"));
 				gamebean.setGameName(userInfoJsonObject
-						.getString("gameName")
-						.toString());
+						.getString("gameName"));
 				gamebean.setGameStartDate(userInfoJsonObject
-						.getString("gameStartDate")
-						.toString());
+						.getString("gameStartDate"));
 				gamebean.setGameStartTime(userInfoJsonObject
-						.getString("gameStartTime")
-						.toString());
+						.getString("gameStartTime"));
 				gamebean.setGameEndDate(userInfoJsonObject
-						.getString("gameEndDate")
-						.toString());
+						.getString("gameEndDate"));
 				gamebean.setGameEndTime(userInfoJsonObject
-						.getString("gameEndTime")
-						.toString());
+						.getString("gameEndTime"));
 				gamebean.setGameUrl(userInfoJsonObject
-						.getString("gameUrl")
-						.toString());
+						.getString("gameUrl"));
 				gamebean.setGameInsertTime(userInfoJsonObject
-						.getString("gameInsertTime")
-						.toString());
+						.getString("gameInsertTime"));
 				gamebean.setGameType(userInfoJsonObject
-						.getString("gameType")
-						.toString());
+						.getString("gameType"));
 				gamebean.setGameSection(userInfoJsonObject
-						.getString("gameSection")
-						.toString());
+						.getString("gameSection"));
 				gamebean.setGameLevel(userInfoJsonObject
-						.getString("gameLevel")
-						.toString());
+						.getString("gameLevel"));
 				gamebean.setGameSolutionKey(userInfoJsonObject
-						.getString("gameSolutionKey")
-						.toString());
+						.getString("gameSolutionKey"));
 				gamebean.setGamePackId(userInfoJsonObject
-						.getString("gamePackId").toString());
+						.getString("gamePackId"));
 
 			} else {
 				gamebean.setSuccess(false);
@@ -544,9 +528,6 @@ public class CrosswordParser {
 					gameDetail
 							.setIsPlayed(packInfoJsonObject
 									.getString("isPlayed"));
-					gameDetail
-							.setLbSubmitStatus(packInfoJsonObject
-									.getString("lbSubmitStatus"));
 					gameDetail
 							.setLbSubmitStatus(packInfoJsonObject
 									.getString("lbSubmitStatus"));
@@ -958,7 +939,7 @@ public class CrosswordParser {
 					friendbean.setLbFinalScore(gloabalUserInfoJsonObject.getString("lbFinalScore"));
 					friendbean.setUsrImage(gloabalUserInfoJsonObject.getString("usrImage"));
 					friendbean.setRank(gloabalUserInfoJsonObject.getString("rank"));
-					friendbean.setUsrFirstName((gloabalUserInfoJsonObject.getString("usrFirstName")));
+					friendbean.setUsrFirstName(gloabalUserInfoJsonObject.getString("usrFirstName"));
 					
 					// A missing lbUserId on the caller's record is tolerated in the same way, and
 					// the remaining fields are still read.
