@@ -33,7 +33,7 @@ public class GetAvaliableSubscriptionAsynctask extends AsyncTask<Void, Object, O
 	}
 
 	@Override
-	protected Object doInBackground(Void... systemCheck) {
+	protected Object doInBackground(Void... params) {
 		Log.e("get subscription request", "" + mRequestBean.getJsonObject());
 
 		String response = NetworkCall.getInstance(mRequestBean.getActivity())

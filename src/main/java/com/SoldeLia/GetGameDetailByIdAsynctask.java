@@ -46,7 +46,7 @@ public class GetGameDetailByIdAsynctask extends AsyncTask<Void, Void, Object> {
 	}
 
 	@Override
-	protected Object doInBackground(Void... systemCheck) {
+	protected Object doInBackground(Void... params) {
 		Log.e("request", "" + mRequestBean.getJsonObject());
 
 		String response = NetworkCall.getInstance(mRequestBean.getActivity())

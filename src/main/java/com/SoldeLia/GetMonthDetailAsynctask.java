@@ -31,7 +31,7 @@ public class GetMonthDetailAsynctask extends AsyncTask<Void, Object, Object> {
 	}
 
 	@Override
-	protected Object doInBackground(Void... systemCheck) {
+	protected Object doInBackground(Void... params) {
 
 		String response = NetworkCall.getInstance(requestBean.getActivity())
 				.hitNetwork(requestBean.getURL(), requestBean.getJsonObject());

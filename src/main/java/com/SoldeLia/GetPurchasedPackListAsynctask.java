@@ -41,7 +41,7 @@ public class GetPurchasedPackListAsynctask extends
 	}
 
 	@Override
-	protected Object doInBackground(Void... systemCheck) {
+	protected Object doInBackground(Void... params) {
 
 		String response = NetworkCall.getInstance(mRequestBean.getActivity())
 				.hitNetwork(mRequestBean.getURL(),

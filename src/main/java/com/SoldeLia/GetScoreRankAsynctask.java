@@ -30,7 +30,7 @@ public class GetScoreRankAsynctask extends AsyncTask<Void, Object, Object> {
 	}
 
 	@Override
-	protected Object doInBackground(Void... systemCheck) {
+	protected Object doInBackground(Void... params) {
 
 		String response = NetworkCall.getInstance(requestBean.getActivity())
 				.hitNetwork(requestBean.getURL(), requestBean.getJsonObject());

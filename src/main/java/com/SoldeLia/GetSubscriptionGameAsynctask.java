@@ -33,7 +33,7 @@ public class GetSubscriptionGameAsynctask extends AsyncTask<Void, Object, Object
 	}
 
 	@Override
-	protected Object doInBackground(Void... systemCheck) {
+	protected Object doInBackground(Void... params) {
 		Log.e("subs game request", "" + mRequestBean.getJsonObject());
 
 		String response = NetworkCall.getInstance(mRequestBean.getActivity())

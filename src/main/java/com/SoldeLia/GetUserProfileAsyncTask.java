@@ -30,7 +30,7 @@ public class GetUserProfileAsyncTask extends AsyncTask<Void, Object, Object> {
 	}
 
 	@Override
-	protected Object doInBackground(Void... systemCheck) {
+	protected Object doInBackground(Void... params) {
 
 		String response = NetworkCall.getInstance(mRequestBean.getActivity())
 				.hitNetwork(mRequestBean.getURL(),
