@@ -107,8 +107,7 @@ public class CalendarAdapter extends BaseAdapter {
 	// Recycled views keep the markers and colours of whatever cell they last showed. Every marker
 	// is hidden and the text colour is set here before the cell is redrawn.
 	convertView.findViewById(R.id.iv_star).setVisibility(View.GONE);
-	((ImageView) convertView.findViewById(R.id.reminder_image_view))
-		.setVisibility(View.GONE);
+	convertView.findViewById(R.id.reminder_image_view).setVisibility(View.GONE);
 	final TextView dayView = (TextView) convertView
 		.findViewById(R.id.calendar_item_text);
 
@@ -253,7 +252,7 @@ public class CalendarAdapter extends BaseAdapter {
 
 		// Today is drawn with current_date_bg only the first time. mIsFirst is cleared here and
 		// never set again, so later redraws of today use selected_date_bg.
-		if (mIsFirst == true) {
+		if (mIsFirst) {
 		    convertView.findViewById(R.id.day_game).setBackgroundResource(
 			    R.drawable.current_date_bg);
 		    ((TextView) convertView
@@ -275,16 +274,12 @@ public class CalendarAdapter extends BaseAdapter {
 			    .setTextColor(mCalendarActivity.getResources()
 				    .getColor(R.color.white));
 		    if (dayDetail.getStatus() == 3) {
-			((ImageView) convertView
-				.findViewById(R.id.reminder_image_view))
-				.setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.reminder_image_view).setVisibility(View.VISIBLE);
 			((ImageView) convertView
 				.findViewById(R.id.reminder_image_view))
 				.setImageResource(R.drawable.cal_flag_white);
 		    } else if (dayDetail.isSubscription()) {
-			((ImageView) convertView
-				.findViewById(R.id.reminder_image_view))
-				.setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.reminder_image_view).setVisibility(View.VISIBLE);
 			((ImageView) convertView
 				.findViewById(R.id.reminder_image_view))
 				.setImageResource(R.drawable.cal_flag_white);
@@ -313,8 +308,7 @@ public class CalendarAdapter extends BaseAdapter {
                 // show the game progress icon
                 convertView.findViewById(R.id.day_game).setVisibility(
                                                                       View.GONE);
-                ((ImageView) convertView
-                 .findViewById(R.id.reminder_image_view)).setVisibility(View.VISIBLE);
+                convertView.findViewById(R.id.reminder_image_view).setVisibility(View.VISIBLE);
                 
                 if (dayDetail.getProgress() == 1) {
                     ((ImageView) convertView.findViewById(R.id.reminder_image_view))
@@ -331,8 +325,7 @@ public class CalendarAdapter extends BaseAdapter {
             else if (dayDetail.getStatus() == 3) {
                 convertView.findViewById(R.id.day_game).setVisibility(
                                                                       View.GONE);
-                ((ImageView) convertView
-                 .findViewById(R.id.reminder_image_view)).setVisibility(View.VISIBLE);
+                convertView.findViewById(R.id.reminder_image_view).setVisibility(View.VISIBLE);
                 ((ImageView) convertView.findViewById(R.id.reminder_image_view))
                 .setImageResource(R.drawable.calender_flag);
             }
@@ -370,9 +363,7 @@ public class CalendarAdapter extends BaseAdapter {
 
 			convertView.findViewById(R.id.iv_star)
 				.setVisibility(View.VISIBLE);
-			((ImageView) convertView
-				.findViewById(R.id.reminder_image_view))
-				.setVisibility(View.GONE);
+			convertView.findViewById(R.id.reminder_image_view).setVisibility(View.GONE);
 		    }
 		}
 	    }
@@ -419,15 +410,14 @@ public class CalendarAdapter extends BaseAdapter {
       DayDetail dayDetail = (position - mBlanksDays) < mGetMonthResponse.getDayDetails().size()
       ? mGetMonthResponse.getDayDetails().get(position - mBlanksDays) : null;
       if (dayDetail == null || dayDetail.getStatus() != 3) {
-          ((ImageView) v.findViewById(R.id.reminder_image_view))
-          .setVisibility(View.GONE);
+          v.findViewById(R.id.reminder_image_view).setVisibility(View.GONE);
       }
       // Restores the look of the previously selected cell before this cell is recorded as the new
       // selection.
       if (mPreviousSelectedDateView != null) {
-          (mPreviousSelectedDateView.findViewById(R.id.day_game))
+          mPreviousSelectedDateView.findViewById(R.id.day_game)
           .setVisibility(View.VISIBLE);
-          (mPreviousSelectedDateView.findViewById(R.id.day_game))
+          mPreviousSelectedDateView.findViewById(R.id.day_game)
           .setBackgroundResource(R.drawable.current_date_bg);
           TextView oldDayTextView = (TextView) mPreviousSelectedDateView
           .findViewById(R.id.calendar_item_text);
@@ -472,12 +462,12 @@ public class CalendarAdapter extends BaseAdapter {
         
         // weeks start on Monday, so Sunday (-1 after the shift) maps to the
         // last column, 6.
-        int lastDay = mMonthCalendar.get(Calendar.DAY_OF_WEEK);
+        int firstDayColumn = mMonthCalendar.get(Calendar.DAY_OF_WEEK);
         // DAY_OF_WEEK runs from Sunday = 1, so subtracting 2 gives Monday = 0. Sunday becomes -1
         // and is moved to the last column. The result is the number of leading cells before day 1.
-        lastDay = lastDay - 2;
-        if (lastDay == -1) {
-            lastDay = 6;
+        firstDayColumn = firstDayColumn - 2;
+        if (firstDayColumn == -1) {
+            firstDayColumn = 6;
         }
         
         // get days from the current month. Eg january +31 days
@@ -488,7 +478,7 @@ public class CalendarAdapter extends BaseAdapter {
         mBlanksDays = 0;
         // Pads the grid to whole weeks. For example, a 31-day month starting on Wednesday gives 2
         // + 31 = 33; 33 % 7 = 5, so 2 trailing cells are added, making 35.
-        int arrayNumber = lastDay + numberOfDays;
+        int arrayNumber = firstDayColumn + numberOfDays;
         int i = arrayNumber % 7;
         if (i > 0) {
             i = 7 - i;
@@ -500,13 +490,13 @@ public class CalendarAdapter extends BaseAdapter {
         // stays equal to the cell count, and every position below it belongs to the month.
         mExtraDayStart = arrayNumber;
         for (int position = 0; position < mDays.length; position++) {
-            if (lastDay > position) {
+            if (firstDayColumn > position) {
                 // leading cell before the first day of the month
                 mBlanksDays++;
                 mDays[position] = "";
             } else {
                 // greater than last day
-                if (position > (lastDay + numberOfDays - 1)) {
+                if (position > (firstDayColumn + numberOfDays - 1)) {
                     // fill position with next month days starting from 1
                     mDays[position] = Integer.toString(nextMonthPosition);
                     if (nextMonthPosition == 1) {
