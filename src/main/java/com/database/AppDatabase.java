@@ -137,9 +137,7 @@ public class AppDatabase extends OrmLiteSqliteOpenHelper {
 	private int savePackDetail(GamePackBean gamePackBean) {
 
 		mGamePackDao = getRunTimeExceptionPackDetail();
-		int cuurentPackDetailId = mGamePackDao.create(gamePackBean);
-
-		return cuurentPackDetailId;
+		return mGamePackDao.create(gamePackBean);
 	}
 
 	public void checkAndSaveAllPacksDetails(List<GamePackBean> gamePacksList) {
@@ -211,9 +209,7 @@ public class AppDatabase extends OrmLiteSqliteOpenHelper {
 	public int saveGameDetail(GameDetail gameDetail) {
 
 		mGameDetailDao = getRunTimeExceptionGameDetail();
-		int cuurentGameDetailId = mGameDetailDao.create(gameDetail);
-
-		return cuurentGameDetailId;
+		return mGameDetailDao.create(gameDetail);
 	}
 
 	public void setGameDownloadStatusHtmlPath(String gameId, boolean status, String htmlFilePath, String htmlParentFilePath) {
